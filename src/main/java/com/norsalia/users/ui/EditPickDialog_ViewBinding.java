@@ -1,0 +1,41 @@
+package com.norsalia.users.ui;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norsalia.users.R;
+
+/**
+ * Binds the name field, phone field and finish button of the contact dialog.
+ */
+public class EditPickDialog_ViewBinding<T extends EditPickDialog> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public EditPickDialog_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // This throws at once if the layout does not have the id.
+    target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
+    target.finishBtn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finishBtn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.nameEt = null;
+    target.phoneEt = null;
+    target.finishBtn = null;
+
+    this.target = null;
+  }
+}
