@@ -1,0 +1,63 @@
+package com.norsalia.users.beans;
+
+import java.io.Serializable;
+
+/**
+ * A chosen service address with its coordinates and area.
+ */
+public class AddressItemBean implements Serializable {
+    private String address;
+    private String lbsName;
+    private double latitude;
+    private double longitude;
+    private String areaCode;
+    private String areaName;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getLbsName() {
+        return lbsName;
+    }
+
+    public void setLbsName(String lbsName) {
+        this.lbsName = lbsName;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+}

@@ -1,0 +1,25 @@
+package com.norsalia.users.beans;
+
+/**
+ * Base response envelope: resultcode ("0" is success) and resultdesc.
+ */
+public class ResultBean {
+    private String resultcode;
+    private String resultdesc;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(String resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultdesc() {
+        return resultdesc;
+    }
+
+    public void setResultdesc(String resultdesc) {
+        this.resultdesc = resultdesc;
+    }
+}

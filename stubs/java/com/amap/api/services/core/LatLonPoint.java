@@ -1,0 +1,24 @@
+// Stand-in for AMap search's LatLonPoint (com.amap.api.services.core), which the registry does not serve.
+package com.amap.api.services.core;
+
+/**
+ * A latitude/longitude pair.
+ */
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
