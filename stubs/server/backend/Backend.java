@@ -45,6 +45,10 @@ public class Backend {
     }
 
     public final JSONObject data;
+    /** The housekeeping orders, from data.json at the start; commands change them in place. */
+    public final List<JSONObject> orders;
+    /** Every form the app sent, in order, for tests to see what was asked. */
+    public final List<Map<String, String>> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Command> commands = new HashMap<>();
     private HttpServer server;
 
@@ -54,7 +58,14 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        orders = list("hmOrders");
         HmCommands.register(this);
+        HmBrowseCommands.register(this);
+        HmOrderCommands.register(this);
+        UserCommands.register(this);
+        HmPayCommands.register(this);
+        HmDetailCommands.register(this);
+        YxCommands.register(this);
     }
 
     public void on(String make, Command command) {
@@ -105,6 +116,7 @@ public class Backend {
             type = "image/png";
         } else {
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            requests.add(form);
             body = answer(form).toJSONString().getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
@@ -125,6 +137,15 @@ public class Backend {
             }
         }
         return form;
+    }
+
+    /** The signed-in user named by the form's userKey; fails when it names nobody. */
+    public JSONObject user(Map<String, String> form) throws Fail {
+        JSONObject user = data.getJSONObject("user");
+        if (!user.getString("userKey").equals(form.get("userKey"))) {
+            throw new Fail("2", "请先登录");
+        }
+        return user;
     }
 
     /** The objects of a data.json list. */

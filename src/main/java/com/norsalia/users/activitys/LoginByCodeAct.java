@@ -6,11 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.norsalia.users.R;
 import com.norsalia.users.base.BaseActivity;
+import com.norsalia.users.base.ContactUtils;
+import com.norsalia.users.interfaces.OkHttpListener;
+import com.norsalia.users.net.OkHttpUtils;
+
+import java.util.HashMap;
 
 /**
- * Sign-in page. Stands in for the SMS-code sign-in (the SMS service is not rebuilt).
+ * Sign-in page. Stands in for the SMS-code sign-in (the SMS service is not rebuilt): the button
+ * signs the backend's user in, keeps its userKey and closes the page.
  */
 public class LoginByCodeAct extends BaseActivity {
 
@@ -31,6 +38,7 @@ public class LoginByCodeAct extends BaseActivity {
     @Override
     public void initView(View view) {
         backIv.setOnClickListener(this);
+        loginTv.setOnClickListener(this);
         titleTv.setText("登录");
     }
 
@@ -45,6 +53,44 @@ public class LoginByCodeAct extends BaseActivity {
             case R.id.back_iv:
                 finish();
                 break;
+            case R.id.login_tv:
+                login();
+                break;
         }
+    }
+
+    private void login() {
+        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", "userLogin", new HashMap<String, String>(), new OkHttpListener() {
+            @Override
+            public void start() {
+
+            }
+
+            @Override
+            public void success(String s) {
+                ContactUtils.USERKEY = JSON.parseObject(s).getJSONObject("result").getString("userKey");
+                finish();
+            }
+
+            @Override
+            public void fail(String code, String failInfo) {
+                toast(failInfo);
+            }
+
+            @Override
+            public void connectFail(String failInfo) {
+                toast(failInfo);
+            }
+
+            @Override
+            public void end() {
+
+            }
+
+            @Override
+            public void logout() {
+
+            }
+        });
     }
 }

@@ -3,7 +3,8 @@ package com.norsalia.users.beans;
 import java.io.Serializable;
 
 /**
- * A chosen service address with its coordinates and area.
+ * A chosen service address with its coordinates and area; a saved address also has its contact
+ * and house number.
  */
 public class AddressItemBean implements Serializable {
     private String address;
@@ -12,6 +13,9 @@ public class AddressItemBean implements Serializable {
     private double longitude;
     private String areaCode;
     private String areaName;
+    private String contactName;
+    private String contactPhone;
+    private String houseNumber;
 
     public String getAddress() {
         return address;
@@ -59,5 +63,29 @@ public class AddressItemBean implements Serializable {
 
     public void setAreaName(String areaName) {
         this.areaName = areaName;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    public String getHouseNumber() {
+        return houseNumber;
+    }
+
+    public void setHouseNumber(String houseNumber) {
+        this.houseNumber = houseNumber;
     }
 }

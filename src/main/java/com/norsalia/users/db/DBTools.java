@@ -206,11 +206,8 @@ public class DBTools {
 	 * @return
 	 */
 	public long insertJzCartData(JzGoodsSaveBean jzGoodsSaveBean){
-		// The existence check reads the youxuan cart table, not the jiazheng cart, so a duplicate
-		// jiazheng entry is removed only when the same goods id is also in the youxuan cart.
-		if(selectGoodsIsExist(jzGoodsSaveBean.getGoodsId())){
-			delJzCartGoods(jzGoodsSaveBean.getGoodsId());
-		}
+		// Replaces the goods' earlier row, if any.
+		delJzCartGoods(jzGoodsSaveBean.getGoodsId());
 		ContentValues cv = new ContentValues();
 		cv.put("goods_id", jzGoodsSaveBean.getGoodsId());
 		cv.put("total_amount", jzGoodsSaveBean.getTotalAmount());

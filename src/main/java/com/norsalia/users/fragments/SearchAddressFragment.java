@@ -1,17 +1,27 @@
 package com.norsalia.users.fragments;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
+import com.norsalia.users.activitys.jiazheng.JzRequest;
+import com.norsalia.users.adapters.Jiazheng.JzAddressAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.beans.AddressItemBean;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Keyword search for a service address; a tapped result goes to the AddressItemClickListener.
+ * Keyword search for a service address over the map's places; a tapped result goes to the
+ * AddressItemClickListener.
  */
 public class SearchAddressFragment extends BaseFragment {
 
@@ -21,9 +31,10 @@ public class SearchAddressFragment extends BaseFragment {
     private AddressItemClickListener addressItemClickListener;
     /**
      * The host sets the key on every text change, which may come before this fragment's view
-     * exists, so it is only kept here.
+     * exists; the search then runs once the view is there.
      */
     private String searchKey;
+    private final JzAddressAdapter adapter = new JzAddressAdapter(item -> addressItemClickListener.itemClick(item));
 
     @Override
     protected int getLayoutId() {
@@ -37,12 +48,25 @@ public class SearchAddressFragment extends BaseFragment {
 
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
-
+        searchAddressRv.setLayoutManager(new LinearLayoutManager(mContext));
+        searchAddressRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        searchAddressRv.setAdapter(adapter);
     }
 
+    /** Searches the current key; an answer for a key since replaced is dropped. */
     @Override
     protected void initData() {
-
+        final String key = searchKey;
+        Map<String, String> map = new HashMap<>();
+        map.put("keyword", key);
+        new JzRequest(mContext) {
+            @Override
+            public void done(JSONObject result) {
+                if (TextUtils.equals(key, searchKey)) {
+                    adapter.setDatas(result.getJSONArray("list").toJavaList(AddressItemBean.class));
+                }
+            }
+        }.post("queryHmPlaces", map);
     }
 
     @Override
@@ -52,6 +76,9 @@ public class SearchAddressFragment extends BaseFragment {
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
+        if (searchAddressRv != null) {
+            initData();
+        }
     }
 
     public void setAddressItemClickListener(AddressItemClickListener addressItemClickListener) {

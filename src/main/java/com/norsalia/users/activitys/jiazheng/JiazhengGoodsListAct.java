@@ -16,8 +16,8 @@ import com.norsalia.users.ui.DefineErrorLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Titled, paged list of housekeeping services with pull-to-refresh, under a search bar with
- * hot-search tags.
+ * Titled, paged list of one type's housekeeping services with its sub-types on top and
+ * pull-to-refresh, under a search bar with hot-search tags. Started with "typeId" and "typeName".
  */
 public class JiazhengGoodsListAct extends BaseActivity {
 
@@ -33,6 +33,9 @@ public class JiazhengGoodsListAct extends BaseActivity {
     DefineErrorLayout errorLayout;
     LinearLayout searchLayout;
     SmartRefreshLayout refreshLayout;
+    private String typeId;
+    private String typeName;
+    private JzGoodsPanel panel;
 
     @Override
     public int getLayout() {
@@ -41,24 +44,30 @@ public class JiazhengGoodsListAct extends BaseActivity {
 
     @Override
     public void initParms(Bundle parms) {
-
+        typeId = parms.getString("typeId");
+        typeName = parms.getString("typeName");
     }
 
     @Override
     public void initView(View view) {
         searchBackIv.setOnClickListener(this);
+        listTitleTx.setText(typeName);
+        panel = new JzGoodsPanel(this, topRv, listRv, refreshLayout, errorLayout);
+        panel.bindSearch(searchEt, searchTv, searchBackIv, searchLayout, hotSearchLl, hotSearchFlagFl, searchGoodsRv);
     }
 
     @Override
     public void doBusiness(Context mContext) {
-
+        panel.show(typeId);
     }
 
     @Override
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.search_back_iv:
-                finish();
+                if (!panel.closeSearch()) {
+                    finish();
+                }
                 break;
         }
     }

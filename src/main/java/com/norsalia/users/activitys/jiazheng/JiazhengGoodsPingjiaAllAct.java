@@ -83,6 +83,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
 
     @Override
     public void initView(View mainView) {
+        mContext = this;
         // The guard keeps a second initView from registering twice, which EventBus rejects with an
         // exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -91,7 +92,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
 
         refreshLayout.setEnableNestedScroll(true);
         // Pull-to-refresh is off; paging only moves forward, and a fresh first page is requested
-        // only through a MoveEvent.
+        // by doBusiness and then by each MoveEvent.
         refreshLayout.setEnableRefresh(false);
 
         refreshLayout.setEnableLoadmore(true);//启用
@@ -111,8 +112,8 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Nothing loads in initView; the first request comes from a MoveEvent, and this
-                // listener only appends later pages.
+                // The first page comes from doBusiness or a MoveEvent; this listener only appends
+                // later pages.
                 requestData(true);
             }
         });
@@ -280,6 +281,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
 
     @Override
     public void doBusiness(Context context) {
+        requestData(false);
     }
 
     @Override

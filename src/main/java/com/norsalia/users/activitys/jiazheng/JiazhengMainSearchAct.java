@@ -8,16 +8,19 @@ import android.widget.TextView;
 
 import com.norsalia.users.R;
 import com.norsalia.users.base.BaseActivity;
+import com.norsalia.users.fragments.jiazheng.JiazhengSearchResultFragment;
 import com.norsalia.users.ui.ClearEditText;
 
 /**
- * Housekeeping search: a search bar over the result area.
+ * Housekeeping search: a search bar over the result area, where JiazhengSearchResultFragment
+ * shows the goods found for the typed words.
  */
 public class JiazhengMainSearchAct extends BaseActivity {
 
     ImageView backIv;
     ClearEditText searchEt;
     TextView searchTv;
+    private JiazhengSearchResultFragment resultFragment;
 
     @Override
     public int getLayout() {
@@ -32,6 +35,7 @@ public class JiazhengMainSearchAct extends BaseActivity {
     @Override
     public void initView(View view) {
         backIv.setOnClickListener(this);
+        searchTv.setOnClickListener(this);
     }
 
     @Override
@@ -44,6 +48,18 @@ public class JiazhengMainSearchAct extends BaseActivity {
         switch (v.getId()) {
             case R.id.back_iv:
                 finish();
+                break;
+            case R.id.search_tv:
+                String words = searchEt.getText().toString();
+                if (resultFragment == null) {
+                    resultFragment = new JiazhengSearchResultFragment();
+                    Bundle args = new Bundle();
+                    args.putString("keyword", words);
+                    resultFragment.setArguments(args);
+                    getSupportFragmentManager().beginTransaction().add(R.id.search_result_fl, resultFragment).commit();
+                } else {
+                    resultFragment.queryData(true, words);
+                }
                 break;
         }
     }

@@ -70,8 +70,9 @@ public class JzReasonAdatper extends RecyclerView.Adapter<JzReasonAdatper.JzReas
                     china.setState(0);
                 }
                 // After the loop, exactly one entry has state 1, even when the same row is clicked
-                // twice. The icons on screen only change when rows are bound again.
+                // twice; the rows are bound again to show it.
                 s.setState(1);
+                notifyDataSetChanged();
                 // The listener runs after the states are updated, so it sees the new selection.
                 if (getOnItemClickListener() != null) {
                     getOnItemClickListener().onClick(s, position);

@@ -119,8 +119,7 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
             scoreHolder.qbRb.setText("全部(" + appriseBean.getAllCount() + ")");
             scoreHolder.hpRb.setText("好评(" + appriseBean.getGoodCount() + ")");
             scoreHolder.zpRb.setText("中评(" + appriseBean.getMedCount() + ")");
-            // The bad-review label shows the medium count, the same value as the line above.
-            scoreHolder.cpRb.setText("差评(" + appriseBean.getMedCount() + ")");
+            scoreHolder.cpRb.setText("差评(" + appriseBean.getNegCount() + ")");
             scoreHolder.ytRb.setText("有图(" + appriseBean.getPicCount() + ")");
 
             // Filter codes -1 and 1 to 4 match the MoveEvent values posted below; other values

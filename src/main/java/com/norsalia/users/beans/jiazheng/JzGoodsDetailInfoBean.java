@@ -18,10 +18,19 @@ public class JzGoodsDetailInfoBean extends ResultBean implements Serializable {
         this.result = result;
     }
 
-    /** The result: SKUs and guarantees. */
+    /** The result: the goods, its SKUs, guarantees, agreement (HTML) and review count. */
     public static class Result implements Serializable {
         private List<SkuList> skuList;
         private List<DeclarecfgList> declarecfgList;
+        private String typeId;
+        private String name;
+        private String serverDesc;
+        private String price;
+        private String unit;
+        private String maxFanyong;
+        private String discount;
+        private String agreement;
+        private String evaluateCount;
 
         public List<SkuList> getSkuList() {
             return skuList;
@@ -37,6 +46,78 @@ public class JzGoodsDetailInfoBean extends ResultBean implements Serializable {
 
         public void setDeclarecfgList(List<DeclarecfgList> declarecfgList) {
             this.declarecfgList = declarecfgList;
+        }
+
+        public String getTypeId() {
+            return typeId;
+        }
+
+        public void setTypeId(String typeId) {
+            this.typeId = typeId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getServerDesc() {
+            return serverDesc;
+        }
+
+        public void setServerDesc(String serverDesc) {
+            this.serverDesc = serverDesc;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public String getMaxFanyong() {
+            return maxFanyong;
+        }
+
+        public void setMaxFanyong(String maxFanyong) {
+            this.maxFanyong = maxFanyong;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
+
+        public String getAgreement() {
+            return agreement;
+        }
+
+        public void setAgreement(String agreement) {
+            this.agreement = agreement;
+        }
+
+        public String getEvaluateCount() {
+            return evaluateCount;
+        }
+
+        public void setEvaluateCount(String evaluateCount) {
+            this.evaluateCount = evaluateCount;
         }
 
         /** One SKU; checkStatus "1" is selected, unset reads "0". */

@@ -1,6 +1,8 @@
 package com.norsalia.users.fragments.jiazheng;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,14 +10,25 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
+import com.norsalia.users.activitys.jiazheng.JiazhengGoodsListAct;
+import com.norsalia.users.activitys.jiazheng.JiazhengMainSearchAct;
+import com.norsalia.users.activitys.jiazheng.JzGoodsPanel;
+import com.norsalia.users.adapters.Jiazheng.JzMainCategoryAdapter;
+import com.norsalia.users.adapters.Jiazheng.JzMainTipAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.beans.FinishActEvent;
+import com.norsalia.users.beans.ModelHomeEntrance;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashMap;
+
 /**
- * Housekeeping home tab: service categories and tips. Back closes the housekeeping section.
+ * Housekeeping home tab: a search entry, service categories and tips from the backend; a category
+ * or tip opens its goods list. Back closes the housekeeping section.
  */
 public class JiazhengMainFragment extends BaseFragment {
 
@@ -23,6 +36,8 @@ public class JiazhengMainFragment extends BaseFragment {
     ImageView backIv;
     @BindView(R.id.title_tv)
     TextView titleTv;
+    @BindView(R.id.search_tv)
+    TextView searchTv;
     @BindView(R.id.category_rv)
     RecyclerView categoryRv;
     @BindView(R.id.tip_rv)
@@ -41,12 +56,31 @@ public class JiazhengMainFragment extends BaseFragment {
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         backIv.setOnClickListener(this);
+        searchTv.setOnClickListener(this);
         titleTv.setText("家政服务");
+        categoryRv.setLayoutManager(new GridLayoutManager(mContext, 2));
+        tipRv.setLayoutManager(new GridLayoutManager(mContext, 4));
     }
 
     @Override
     protected void initData() {
+        JzGoodsPanel.post("queryHmHomeEntrance", new HashMap<String, String>(), new JzGoodsPanel.Answer(mContext) {
+            @Override
+            public void success(String s) {
+                JSONObject result = JSON.parseObject(s).getJSONObject("result");
+                JzMainCategoryAdapter categoryAdapter = new JzMainCategoryAdapter(mContext, result.getJSONArray("list").toJavaList(ModelHomeEntrance.class));
+                categoryAdapter.setOnItemClickListener((entrance, position) -> openGoodsList(entrance));
+                categoryRv.setAdapter(categoryAdapter);
+                JzMainTipAdapter tipAdapter = new JzMainTipAdapter(mContext, result.getJSONArray("tipList").toJavaList(ModelHomeEntrance.class));
+                tipAdapter.setOnItemClickListener((entrance, position) -> openGoodsList(entrance));
+                tipRv.setAdapter(tipAdapter);
+            }
+        });
+    }
 
+    private void openGoodsList(ModelHomeEntrance entrance) {
+        startActivity(new Intent(mContext, JiazhengGoodsListAct.class)
+                .putExtra("typeId", entrance.getTypeId()).putExtra("typeName", entrance.getTitle()));
     }
 
     @Override
@@ -55,6 +89,9 @@ public class JiazhengMainFragment extends BaseFragment {
             case R.id.back_iv:
                 // The host tab activity finishes on this event.
                 EventBus.getDefault().post(new FinishActEvent());
+                break;
+            case R.id.search_tv:
+                startActivity(JiazhengMainSearchAct.class);
                 break;
         }
     }

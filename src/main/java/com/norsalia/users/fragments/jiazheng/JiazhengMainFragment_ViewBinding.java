@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.norsalia.users.R;
 
 /**
- * Binds the home tab's title bar and its two lists; every view is required.
+ * Binds the home tab's title bar, search entry and its two lists; every view is required.
  */
 public class JiazhengMainFragment_ViewBinding<T extends JiazhengMainFragment> implements Unbinder {
   protected T target;
@@ -21,6 +21,7 @@ public class JiazhengMainFragment_ViewBinding<T extends JiazhengMainFragment> im
 
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'searchTv'", TextView.class);
     target.categoryRv = Utils.findRequiredViewAsType(source, R.id.category_rv, "field 'categoryRv'", RecyclerView.class);
     target.tipRv = Utils.findRequiredViewAsType(source, R.id.tip_rv, "field 'tipRv'", RecyclerView.class);
   }
@@ -32,6 +33,7 @@ public class JiazhengMainFragment_ViewBinding<T extends JiazhengMainFragment> im
 
     target.backIv = null;
     target.titleTv = null;
+    target.searchTv = null;
     target.categoryRv = null;
     target.tipRv = null;
 

@@ -87,8 +87,8 @@ public class JiazhengSearchResultFragment extends BaseFragment {
 
     @Override
     public void initParms(Bundle parms) {
-        // Reads the keyword, but queries send mSearchWords, which only queryData sets. Until a
-        // caller passes words in, refresh and sort send a null search value.
+        // The keyword handed in is the first query's search value; queryData keeps it in
+        // mSearchWords for refresh, sort and load-more.
         choosedKeyword = parms.getString("keyword");
     }
 
@@ -101,6 +101,7 @@ public class JiazhengSearchResultFragment extends BaseFragment {
         // Index 0 matches the default sort SORT_ZONGHE, so the highlight agrees with the first
         // query.
         setCheckedColor(0);
+        queryData(true, choosedKeyword);
     }
 
 
@@ -161,8 +162,8 @@ public class JiazhengSearchResultFragment extends BaseFragment {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent();
-                        startActivity(JiazhengGoodsDetailAct.class);
+                        Intent intent = new Intent(mContext, JiazhengGoodsDetailAct.class);
+                        startActivity(intent.putExtra("goodsId", result.getGoodsId()));
                     }
                 });
             }
@@ -171,8 +172,7 @@ public class JiazhengSearchResultFragment extends BaseFragment {
         refreshView.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more passes false so pageIndex is kept, but nothing here raises it, so each
-                // later load asks for the same page.
+                // Load-more passes false so pageIndex is kept; it already points at the next page.
                 queryData(false,mSearchWords);
             }
 
@@ -224,8 +224,7 @@ public class JiazhengSearchResultFragment extends BaseFragment {
 
     public void queryData(final boolean isRefresh,String searchWords) {
         if(isRefresh){
-            // A refresh restarts at the first page; the list itself is not cleared, so earlier
-            // items remain.
+            // A refresh restarts at the first page; its answer replaces the list.
             pageIndex = 1;
         }
         this.mSearchWords = searchWords;
@@ -245,31 +244,17 @@ public class JiazhengSearchResultFragment extends BaseFragment {
 
             @Override
             public void success(String s) {
-                // The response is ignored; a fixed sample result is shown instead
                 JzUserGoodsListBean goodsListBean = new JzUserGoodsListBean();
-                String str = "{ " +
-                        "\"result\":    {\"count\": 1," +
-                        "\"list\": [      { " +
-                        "\"goodsId\": \"0D32CF634A9245AF9867FBEA7E0678C6\"," +
-                        "\"isRecommend\": \"1\"," +
-                        "\"name\": \"清洗\", " +
-                        "\"picture\": \"http://192.168.30.21:19486/6a583e89ae15c682362b2784f087d20a\"," +
-                        "\"price\": \"10.00\"," +
-                        "\"qty\": \"50\"," +
-                        "\"rebateRate\": \"20\"," +
-                        "\"saleNum\": \"0\"," +
-                        "  \"serverDesc\": \"性价比极高\", " +
-                        "\"serviceNumber\": \"10\", " +
-                        "\"totalRecord\": 1, " +
-                        "\"unit\": \"3小时\" }]}," +
-                        "\"resultcode\": \"0\"," +
-                        "\"resultdesc\": \"success\"}\n";
                 // Parses into the bean passed in; a JSON key that does not match the bean leaves
                 // that field at its default.
-                JsonHelper.JSON(goodsListBean, str);
+                JsonHelper.JSON(goodsListBean, s);
 
-                // Results are appended, so repeated refreshes or loads add the same goods again.
+                // A refresh replaces the list; a load-more appends its page and moves to the next.
+                if (isRefresh) {
+                    finalResultList.clear();
+                }
                 finalResultList.addAll(goodsListBean.getResult().getList());
+                pageIndex++;
                 // The adapter gets the same list object it was built with, so the added items show
                 // after the notify.
                 jiazhengCommonAdapter.setDatas(finalResultList);

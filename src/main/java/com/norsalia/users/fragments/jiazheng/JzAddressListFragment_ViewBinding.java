@@ -2,6 +2,7 @@ package com.norsalia.users.fragments.jiazheng;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -9,7 +10,7 @@ import butterknife.internal.Utils;
 import com.norsalia.users.R;
 
 /**
- * Binds the saved-address list; the view is required.
+ * Binds the saved-address list and the current-location row; the views are required.
  */
 public class JzAddressListFragment_ViewBinding<T extends JzAddressListFragment> implements Unbinder {
   protected T target;
@@ -18,6 +19,7 @@ public class JzAddressListFragment_ViewBinding<T extends JzAddressListFragment> 
     this.target = target;
 
     target.addressRv = Utils.findRequiredViewAsType(source, R.id.address_rv, "field 'addressRv'", RecyclerView.class);
+    target.currentAddressTv = Utils.findRequiredViewAsType(source, R.id.current_address_tv, "field 'currentAddressTv'", TextView.class);
   }
 
   @Override
@@ -26,6 +28,7 @@ public class JzAddressListFragment_ViewBinding<T extends JzAddressListFragment> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.addressRv = null;
+    target.currentAddressTv = null;
 
     this.target = null;
   }

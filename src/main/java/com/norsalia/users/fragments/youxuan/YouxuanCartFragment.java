@@ -301,7 +301,10 @@ public class YouxuanCartFragment extends BaseFragment {
 
             shixiaoGoodsRv.setNestedScrollingEnabled(false);
             shixiaoGoodsRv.setLayoutManager(new LinearLayoutManager(_mActivity));
-            shixiaoGoodsRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10f)));
+            // Added on the first load only: every decoration adds its own gap.
+            if (shixiaoCommonAdapter == null) {
+                shixiaoGoodsRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.transparent), Tools.dip2px(mContext, 10f)));
+            }
             shixiaoCommonAdapter = new CommonAdapter<YxGoodsListBean>(mContext, R.layout.item_youxuan_shopcar_shixiao_good, ShequYouXuanAct.shixiaoCarGoods) {
                 @Override
                 public void convert(ViewHolder holder, final YxGoodsListBean detailListBean) {

@@ -190,7 +190,7 @@ public class JzAddCartDialog extends Dialog {
             jzTimeDialogSelectBean1.setTime("全部 >");
             jzTimeDialogSelectBean1.setCheckStatus("1");
             this.timeList.add(jzTimeDialogSelectBean1);
-            finalSelectTime = todayTime + " " + selectTime.getTime();
+            finalSelectTime = selectDayBean.getDateTime() + " " + selectTime.getTime();
         }
     }
 
@@ -310,7 +310,7 @@ public class JzAddCartDialog extends Dialog {
                                 timeDialogSelectBean.setCheckStatus("0");
                             }
                             jzTimeDialogSelectBean.setCheckStatus("1");
-                            // The date part is always todayTime, whatever day is selected.
+                            // The quick slots are today's.
                             finalSelectTime = todayTime + " " + jzTimeDialogSelectBean.getTime();
                             timeAdapter.notifyDataSetChanged();
                         }
