@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
 import com.norsalia.users.base.BaseActivity;
 import com.norsalia.users.base.ContactUtils;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 
 import java.util.HashMap;
 
@@ -60,37 +59,12 @@ public class LoginByCodeAct extends BaseActivity {
     }
 
     private void login() {
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", "userLogin", new HashMap<String, String>(), new OkHttpListener() {
+        new ApiRequest(this) {
             @Override
-            public void start() {
-
-            }
-
-            @Override
-            public void success(String s) {
-                ContactUtils.USERKEY = JSON.parseObject(s).getJSONObject("result").getString("userKey");
+            public void done(JSONObject result) {
+                ContactUtils.USERKEY = result.getString("userKey");
                 finish();
             }
-
-            @Override
-            public void fail(String code, String failInfo) {
-                toast(failInfo);
-            }
-
-            @Override
-            public void connectFail(String failInfo) {
-                toast(failInfo);
-            }
-
-            @Override
-            public void end() {
-
-            }
-
-            @Override
-            public void logout() {
-
-            }
-        });
+        }.post("userLogin", new HashMap<>());
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
@@ -32,8 +31,7 @@ import com.norsalia.users.beans.YxMinusClickBean;
 import com.norsalia.users.db.DBTools;
 import com.norsalia.users.fragments.youxuan.YouxuanCartFragment;
 import com.norsalia.users.fragments.youxuan.YouxuanOrderDetailAct;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.Tools;
 import com.norsalia.users.ui.CommitOrderDialog;
 import com.norsalia.users.ui.EditPickDialog;
@@ -134,24 +132,24 @@ public class ShequYouXuanAct extends BaseActivity {
         loadMultipleRootFragment(R.id.yx_content_fl, 0, youxuanCartFragment);
         Map<String, String> map = new HashMap<>();
         map.put("isForSale", "1");
-        post("queryYxGoodsList", map, new Answer(this) {
+        new ApiRequest(this) {
             @Override
-            public void result(JSONObject result) {
+            public void done(JSONObject result) {
                 goodsAdapter.setDatas(result.getJSONArray("list").toJavaList(YxGoodsListBean.class));
             }
-        });
+        }.post("queryYxGoodsList", map);
         map = new HashMap<>();
         if (ContactUtils.baseLocation != null) {
             map.put("latitude", String.valueOf(ContactUtils.baseLocation.getLatitude()));
             map.put("longitude", String.valueOf(ContactUtils.baseLocation.getLongitude()));
         }
-        post("queryYxPickupPoint", map, new Answer(this) {
+        new ApiRequest(this) {
             @Override
-            public void result(JSONObject result) {
+            public void done(JSONObject result) {
                 pickupInfo = result.toJavaObject(PickupInfo.class);
                 EventBus.getDefault().post(new ShowZtdBean());
             }
-        });
+        }.post("queryYxPickupPoint", map);
         loadCart();
     }
 
@@ -215,9 +213,9 @@ public class ShequYouXuanAct extends BaseActivity {
      * goods go to shixiaoCarGoods. Goods already shown keep their check; new ones come checked.
      */
     private void loadCart() {
-        post("queryYxGoodsList", new HashMap<>(), new Answer(this) {
+        new ApiRequest(this) {
             @Override
-            public void result(JSONObject result) {
+            public void done(JSONObject result) {
                 List<YxGoodsListBean> old = new ArrayList<>(shopCarGoods);
                 shopCarGoods.clear();
                 shixiaoCarGoods.clear();
@@ -242,7 +240,7 @@ public class ShequYouXuanAct extends BaseActivity {
                 EventBus.getDefault().post(new RefreshShopCarList());
                 sendPrice();
             }
-        });
+        }.post("queryYxGoodsList", new HashMap<>());
     }
 
     /** Posts the totals of the checked goods: price, saved amount and number of pieces. */
@@ -344,63 +342,15 @@ public class ShequYouXuanAct extends BaseActivity {
         map.put("pickName", pickupInfo.getPickName());
         map.put("pickPhone", pickupInfo.getPickPhone());
         map.put("goods", goods.toJSONString());
-        post("createYxOrder", map, new Answer(this) {
+        new ApiRequest(this) {
             @Override
-            public void result(JSONObject result) {
+            public void done(JSONObject result) {
                 EventBus.getDefault().post(new DeleteShopCarGoodsBean(ordered));
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", result.getString("orderId"));
                 startActivity(YouxuanOrderDetailAct.class, bundle);
             }
-        });
-    }
-
-    /** Sends a group-buy command with the signed-in user's key. */
-    public static void post(String cmd, Map<String, String> map, Answer answer) {
-        map.put("userKey", ContactUtils.USERKEY);
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", cmd, map, answer);
-    }
-
-    /** An answer whose "result" goes to result(); failures are shown as toasts. */
-    public abstract static class Answer implements OkHttpListener {
-
-        private final BaseActivity activity;
-
-        public Answer(BaseActivity activity) {
-            this.activity = activity;
-        }
-
-        public abstract void result(JSONObject result);
-
-        @Override
-        public void start() {
-
-        }
-
-        @Override
-        public void success(String response) {
-            result(JSON.parseObject(response).getJSONObject("result"));
-        }
-
-        @Override
-        public void fail(String code, String failInfo) {
-            activity.toast(failInfo);
-        }
-
-        @Override
-        public void connectFail(String failInfo) {
-            activity.toast(failInfo);
-        }
-
-        @Override
-        public void end() {
-
-        }
-
-        @Override
-        public void logout() {
-
-        }
+        }.post("createYxOrder", map);
     }
 
     /** A pickup point (自提点) as the backend sends it, with the pickup person. */

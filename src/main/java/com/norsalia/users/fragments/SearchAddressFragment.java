@@ -11,10 +11,10 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
-import com.norsalia.users.activitys.jiazheng.JzRequest;
 import com.norsalia.users.adapters.Jiazheng.JzAddressAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.beans.AddressItemBean;
+import com.norsalia.users.net.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class SearchAddressFragment extends BaseFragment {
         final String key = searchKey;
         Map<String, String> map = new HashMap<>();
         map.put("keyword", key);
-        new JzRequest(mContext) {
+        new ApiRequest(mContext) {
             @Override
             public void done(JSONObject result) {
                 if (TextUtils.equals(key, searchKey)) {

@@ -66,7 +66,7 @@ public class JiazhengApplyOrderActTest {
 
         form.findViewById(R.id.balance_switch).performClick();
         form.findViewById(R.id.topay_tv).performClick();
-        BackendRule.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        BackendRule.await(() -> JzPayOrderAct.class.getName().equals(shadowOf(form).peekNextStartedActivity().getComponent().getClassName()));
         Intent pay = shadowOf(form).getNextStartedActivity();
         assertEquals(JzPayOrderAct.class.getName(), pay.getComponent().getClassName());
         JSONObject order = server.backend.orders.get(server.backend.orders.size() - 1);

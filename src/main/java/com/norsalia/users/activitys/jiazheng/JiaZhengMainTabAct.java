@@ -110,7 +110,8 @@ public class JiaZhengMainTabAct extends BaseActivity {
             showHideFragment(jiazhengClassifyFragment);
             radio_category.setChecked(true);
         } else if (radioCheck.equals("2")) {
-            jiazhengOrderFragment.setCurrentShowFragment(10);
+            // Posted: the order fragment's views exist only once the screen is shown.
+            rg.post(() -> jiazhengOrderFragment.setCurrentShowFragment(10));
             showHideFragment(jiazhengOrderFragment);
             radio_order.setChecked(true);
         }

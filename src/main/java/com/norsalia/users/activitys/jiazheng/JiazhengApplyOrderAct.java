@@ -14,6 +14,7 @@ import com.norsalia.users.R;
 import com.norsalia.users.base.BaseActivity;
 import com.norsalia.users.beans.AddressItemBean;
 import com.norsalia.users.beans.UseBalanceBean;
+import com.norsalia.users.net.ApiRequest;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class JiazhengApplyOrderAct extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("skuId", skuId);
-        new JzRequest(this) {
+        new ApiRequest(this) {
             @Override
             public void done(JSONObject result) {
                 goods = result;
@@ -105,7 +106,7 @@ public class JiazhengApplyOrderAct extends BaseActivity {
                 showTotals();
             }
         }.post("queryHmOrderGoods", map);
-        new JzRequest(this) {
+        new ApiRequest(this) {
             @Override
             public void done(JSONObject result) {
                 balance = new BigDecimal(result.toJavaObject(UseBalanceBean.BalanceDto.class).getPurseAmount());
@@ -194,7 +195,7 @@ public class JiazhengApplyOrderAct extends BaseActivity {
         map.put("contactPhone", address.getContactPhone());
         map.put("address", address.getAddress() + (address.getHouseNumber() == null ? "" : " " + address.getHouseNumber()));
         map.put("remark", remarksTv.getText().toString());
-        new JzRequest(this) {
+        new ApiRequest(this) {
             @Override
             public void done(JSONObject result) {
                 Bundle bundle = new Bundle();

@@ -16,8 +16,7 @@ import com.norsalia.users.beans.jiazheng.JzGoodsDetailInfoBean;
 import com.norsalia.users.beans.jiazheng.JzGoodsSaveBean;
 import com.norsalia.users.beans.jiazheng.JzSelectTimeBottomBean;
 import com.norsalia.users.beans.jiazheng.JzSelectTimeTopBean;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 import com.norsalia.users.ui.JiazhengDetailYouhuiDialog;
 import com.norsalia.users.ui.jiazheng.JiazhengDetailBaozhangDialog;
@@ -96,7 +95,7 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
     public void doBusiness(Context mContext) {
         HashMap<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        post("queryHmGoodsDetail", map, new Answer() {
+        new ApiRequest(this) {
             @Override
             public void success(String s) {
                 JzGoodsDetailInfoBean bean = new JzGoodsDetailInfoBean();
@@ -117,14 +116,14 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
                 pingjiaTv.setText("评价(" + goods.getEvaluateCount() + ")  查看全部 >");
                 loadTodaySlots();
             }
-        });
+        }.post("queryHmGoodsDetail", map);
     }
 
     /** Today's free slots; the rows open once they are in. */
     private void loadTodaySlots() {
         HashMap<String, String> map = new HashMap<>();
         map.put("date", todayTime);
-        post("queryHmServiceTime", map, new Answer() {
+        new ApiRequest(this) {
             @Override
             public void success(String s) {
                 JzSelectTimeBottomBean bean = new JzSelectTimeBottomBean();
@@ -138,7 +137,7 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
                     row.setOnClickListener(JiazhengGoodsDetailAct.this);
                 }
             }
-        });
+        }.post("queryHmServiceTime", map);
     }
 
     @Override
@@ -243,34 +242,5 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
         day.setWeak(i == 0 ? "今天" : i == 1 ? "明天" : WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
         day.setCheckStatus("0");
         return day;
-    }
-
-    private void post(String make, HashMap<String, String> map, OkHttpListener listener) {
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, listener);
-    }
-
-    /** A request whose failures show as a toast. */
-    private abstract class Answer implements OkHttpListener {
-        @Override
-        public void start() {
-        }
-
-        @Override
-        public void fail(String code, String failInfo) {
-            toast(failInfo);
-        }
-
-        @Override
-        public void connectFail(String failInfo) {
-            toast(failInfo);
-        }
-
-        @Override
-        public void end() {
-        }
-
-        @Override
-        public void logout() {
-        }
     }
 }

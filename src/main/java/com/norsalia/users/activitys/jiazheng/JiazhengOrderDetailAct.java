@@ -10,17 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norsalia.users.R;
 import com.norsalia.users.adapters.Jiazheng.JzOrderActions;
 import com.norsalia.users.base.BaseActivity;
-import com.norsalia.users.base.ContactUtils;
 import com.norsalia.users.beans.jiazheng.enumBean.JzOrderPayMethodType;
 import com.norsalia.users.beans.jiazheng.enumBean.JzOrderStatusType;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.Tools;
 import com.norsalia.users.ui.CountTimerTextView;
 import com.norsalia.users.ui.DefineErrorLayout;
@@ -137,16 +134,11 @@ public class JiazhengOrderDetailAct extends BaseActivity {
 
     private void loadDetail() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userKey", ContactUtils.USERKEY);
         map.put("orderId", orderId);
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", "queryHmOrderDetail", map, new OkHttpListener() {
+        new ApiRequest(this) {
             @Override
-            public void start() {
-            }
-
-            @Override
-            public void success(String s) {
-                order = JSON.parseObject(s).getJSONObject("result");
+            public void done(JSONObject result) {
+                order = result;
                 showOrder();
                 errorLayout.showSuccess();
             }
@@ -160,15 +152,7 @@ public class JiazhengOrderDetailAct extends BaseActivity {
             public void connectFail(String failInfo) {
                 errorLayout.showError();
             }
-
-            @Override
-            public void end() {
-            }
-
-            @Override
-            public void logout() {
-            }
-        });
+        }.post("queryHmOrderDetail", map);
     }
 
     private void showOrder() {

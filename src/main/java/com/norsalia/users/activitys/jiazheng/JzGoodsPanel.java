@@ -8,17 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.nex3z.flowlayout.FlowLayout;
 import com.norsalia.users.R;
 import com.norsalia.users.adapters.Jiazheng.JzClassifyRightTopAdapter;
 import com.norsalia.users.adapters.Jiazheng.JzClassifySecondListAdapter;
 import com.norsalia.users.beans.JZTypeResultBean;
 import com.norsalia.users.beans.jiazheng.JzUserGoodsListBean;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 import com.norsalia.users.ui.DefineErrorLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -78,14 +76,14 @@ public class JzGoodsPanel {
         this.typeId = typeId;
         Map<String, String> map = new HashMap<>();
         map.put("parentId", typeId);
-        post("queryHmTypeList", map, new Answer(context) {
+        new ApiRequest(context) {
             @Override
             public void success(String s) {
                 JZTypeResultBean bean = new JZTypeResultBean();
                 JsonHelper.JSON(bean, s);
                 topAdapter.setDatas(bean.getResult().getList());
             }
-        });
+        }.post("queryHmTypeList", map);
         queryGoods(true);
     }
 
@@ -96,7 +94,7 @@ public class JzGoodsPanel {
         Map<String, String> map = new HashMap<>();
         map.put("typeId", typeId);
         map.put("page", String.valueOf(page));
-        post("queryHmGoodsList", map, new Answer(context) {
+        new ApiRequest(context) {
             @Override
             public void success(String s) {
                 List<JzUserGoodsListBean.Result.ResultList> list = goods(s);
@@ -121,7 +119,7 @@ public class JzGoodsPanel {
                     refreshLayout.finishLoadmore();
                 }
             }
-        });
+        }.post("queryHmGoodsList", map);
     }
 
     /**
@@ -142,10 +140,10 @@ public class JzGoodsPanel {
             }
         });
         searchTv.setOnClickListener(v -> search(this.searchEt.getText().toString()));
-        post("queryHmHotWords", new HashMap<String, String>(), new Answer(context) {
+        new ApiRequest(context) {
             @Override
-            public void success(String s) {
-                for (final String word : JSON.parseObject(s).getJSONObject("result").getJSONArray("list").toJavaList(String.class)) {
+            public void done(JSONObject result) {
+                for (final String word : result.getJSONArray("list").toJavaList(String.class)) {
                     View tag = View.inflate(context, R.layout.item_jz_hot_word, null);
                     ((TextView) tag.findViewById(R.id.hot_word_tv)).setText(word);
                     tag.setOnClickListener(v -> {
@@ -155,7 +153,7 @@ public class JzGoodsPanel {
                     hotSearchFlagFl.addView(tag);
                 }
             }
-        });
+        }.post("queryHmHotWords", new HashMap<>());
     }
 
     private void openSearch() {
@@ -169,13 +167,13 @@ public class JzGoodsPanel {
         map.put("searchValue", words);
         map.put("page", "1");
         map.put("type", "1");
-        post("queryUserGoodsList", map, new Answer(context) {
+        new ApiRequest(context) {
             @Override
             public void success(String s) {
                 searchAdapter.setDatas(goods(s));
                 hotSearchLl.setVisibility(searchAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
-        });
+        }.post("queryUserGoodsList", map);
     }
 
     /** Closes the search layout; false when it was not open. */
@@ -204,40 +202,5 @@ public class JzGoodsPanel {
         JzUserGoodsListBean bean = new JzUserGoodsListBean();
         JsonHelper.JSON(bean, s);
         return bean.getResult().getList();
-    }
-
-    public static void post(String make, Map<String, String> map, Answer answer) {
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, answer);
-    }
-
-    /** A request's outcome: failures are shown as a toast. */
-    public abstract static class Answer implements OkHttpListener {
-        private final Context context;
-
-        public Answer(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public void start() {
-        }
-
-        @Override
-        public void fail(String code, String failInfo) {
-            Toast.makeText(context, failInfo, Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void connectFail(String failInfo) {
-            fail("", failInfo);
-        }
-
-        @Override
-        public void end() {
-        }
-
-        @Override
-        public void logout() {
-        }
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norsalia.pay.ThirdPartyPay;
 import com.norsalia.users.R;
 import com.norsalia.users.base.BaseActivity;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.ui.CountTimerTextView;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class JzPayOrderAct extends BaseActivity {
 
     @Override
     public void doBusiness(Context mContext) {
-        new JzRequest(this) {
+        new ApiRequest(this) {
             @Override
             public void done(JSONObject result) {
                 orderCodeTv.setText(result.getString("orderCode"));
@@ -121,7 +122,7 @@ public class JzPayOrderAct extends BaseActivity {
         }
         Map<String, String> map = order();
         map.put("payMethod", payMethod);
-        new JzRequest(this) {
+        new ApiRequest(this) {
             @Override
             public void done(JSONObject result) {
                 Bundle bundle = new Bundle();

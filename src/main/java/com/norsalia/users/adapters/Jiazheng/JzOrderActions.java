@@ -10,10 +10,8 @@ import android.widget.Toast;
 import com.norsalia.users.R;
 import com.norsalia.users.activitys.jiazheng.JiazhengGoodsDetailAct;
 import com.norsalia.users.activitys.jiazheng.JzPayOrderAct;
-import com.norsalia.users.base.ContactUtils;
 import com.norsalia.users.beans.RefundReasonResult;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 import com.norsalia.users.ui.NoticeDialog;
 
@@ -86,7 +84,7 @@ public class JzOrderActions implements CustomerServiceClickListener, CustomerSer
 
     /** Loads the refund reasons, lets one be picked and sends it. */
     private void chooseReason(final String orderId) {
-        post("queryHmRefundReason", new HashMap<String, String>(), new Done() {
+        new ApiRequest(mContext) {
             @Override
             public void success(String s) {
                 RefundReasonResult result = new RefundReasonResult();
@@ -109,48 +107,18 @@ public class JzOrderActions implements CustomerServiceClickListener, CustomerSer
                 });
                 dialog.show();
             }
-        });
+        }.post("queryHmRefundReason", new HashMap<>());
     }
 
     private void send(String make, String orderId, String reason, final Runnable done) {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("reason", reason);
-        post(make, map, new Done() {
+        new ApiRequest(mContext) {
             @Override
             public void success(String s) {
                 done.run();
             }
-        });
-    }
-
-    private void post(String make, HashMap<String, String> map, OkHttpListener listener) {
-        map.put("userKey", ContactUtils.USERKEY);
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, listener);
-    }
-
-    /** A request whose failures are told in a toast. */
-    private abstract class Done implements OkHttpListener {
-        @Override
-        public void start() {
-        }
-
-        @Override
-        public void fail(String code, String failInfo) {
-            Toast.makeText(mContext, failInfo, Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void connectFail(String failInfo) {
-            Toast.makeText(mContext, failInfo, Toast.LENGTH_SHORT).show();
-        }
-
-        @Override
-        public void end() {
-        }
-
-        @Override
-        public void logout() {
-        }
+        }.post(make, map);
     }
 }

@@ -14,6 +14,7 @@ import com.norsalia.users.activitys.jiazheng.JzGoodsPanel;
 import com.norsalia.users.adapters.Jiazheng.JzLeftRecyclerAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.beans.JZTypeResultBean;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 import com.norsalia.users.ui.ClearEditText;
 import com.norsalia.users.ui.DefineErrorLayout;
@@ -69,7 +70,7 @@ public class JiazhengClassifyFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        JzGoodsPanel.post("queryHmTypeList", new HashMap<String, String>(), new JzGoodsPanel.Answer(mContext) {
+        new ApiRequest(mContext) {
             @Override
             public void success(String s) {
                 JZTypeResultBean bean = new JZTypeResultBean();
@@ -81,7 +82,7 @@ public class JiazhengClassifyFragment extends BaseFragment {
                     panel.show(types.get(0).getTypeId());
                 }
             }
-        });
+        }.post("queryHmTypeList", new HashMap<>());
     }
 
     @Override

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
 import com.norsalia.users.activitys.jiazheng.JiazhengGoodsListAct;
 import com.norsalia.users.activitys.jiazheng.JiazhengMainSearchAct;
-import com.norsalia.users.activitys.jiazheng.JzGoodsPanel;
 import com.norsalia.users.adapters.Jiazheng.JzMainCategoryAdapter;
 import com.norsalia.users.adapters.Jiazheng.JzMainTipAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.beans.FinishActEvent;
 import com.norsalia.users.beans.ModelHomeEntrance;
+import com.norsalia.users.net.ApiRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,10 +63,9 @@ public class JiazhengMainFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        JzGoodsPanel.post("queryHmHomeEntrance", new HashMap<String, String>(), new JzGoodsPanel.Answer(mContext) {
+        new ApiRequest(mContext) {
             @Override
-            public void success(String s) {
-                JSONObject result = JSON.parseObject(s).getJSONObject("result");
+            public void done(JSONObject result) {
                 JzMainCategoryAdapter categoryAdapter = new JzMainCategoryAdapter(mContext, result.getJSONArray("list").toJavaList(ModelHomeEntrance.class));
                 categoryAdapter.setOnItemClickListener((entrance, position) -> openGoodsList(entrance));
                 categoryRv.setAdapter(categoryAdapter);
@@ -75,7 +73,7 @@ public class JiazhengMainFragment extends BaseFragment {
                 tipAdapter.setOnItemClickListener((entrance, position) -> openGoodsList(entrance));
                 tipRv.setAdapter(tipAdapter);
             }
-        });
+        }.post("queryHmHomeEntrance", new HashMap<>());
     }
 
     private void openGoodsList(ModelHomeEntrance entrance) {

@@ -12,11 +12,9 @@ import com.norsalia.users.activitys.jiazheng.JiazhengOrderDetailAct;
 import com.norsalia.users.adapters.Jiazheng.JzOrderActions;
 import com.norsalia.users.adapters.Jiazheng.JzOrderListAdapter;
 import com.norsalia.users.base.BaseFragment;
-import com.norsalia.users.base.ContactUtils;
 import com.norsalia.users.beans.jiazheng.JiazhengOrderType;
 import com.norsalia.users.beans.jiazheng.JzOrderListResultBean;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 import com.norsalia.users.ui.DefineErrorLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -106,14 +104,9 @@ public class JiazhengOrdersFragment extends BaseFragment {
     /** Page 1 replaces the list; a later page is appended through loadMore. */
     void queryData(final int page) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userKey", ContactUtils.USERKEY);
         map.put("type", orderType.getQueryType());
         map.put("page", String.valueOf(page));
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", "queryHmOrderList", map, new OkHttpListener() {
-            @Override
-            public void start() {
-            }
-
+        new ApiRequest(mContext) {
             @Override
             public void success(String s) {
                 JzOrderListResultBean bean = new JzOrderListResultBean();
@@ -132,11 +125,6 @@ public class JiazhengOrdersFragment extends BaseFragment {
             }
 
             @Override
-            public void fail(String code, String failInfo) {
-                toast(failInfo);
-            }
-
-            @Override
             public void connectFail(String failInfo) {
                 errorLayout.showError();
             }
@@ -146,11 +134,7 @@ public class JiazhengOrdersFragment extends BaseFragment {
                 springView.finishRefresh();
                 springView.finishLoadmore();
             }
-
-            @Override
-            public void logout() {
-            }
-        });
+        }.post("queryHmOrderList", map);
     }
 
     @Override

@@ -11,13 +11,13 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.R;
-import com.norsalia.users.activitys.jiazheng.JzRequest;
 import com.norsalia.users.adapters.Jiazheng.JzAddressAdapter;
 import com.norsalia.users.base.BaseFragment;
 import com.norsalia.users.base.ContactUtils;
 import com.norsalia.users.beans.AddressItemBean;
 import com.norsalia.users.beans.ChooseAddressAreaEvent;
 import com.norsalia.users.beans.ChooseCurrentLocEvent;
+import com.norsalia.users.net.ApiRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +68,7 @@ public class JzAddressListFragment extends BaseFragment {
      * meanwhile.
      */
     public void restartInit() {
-        new JzRequest(mContext) {
+        new ApiRequest(mContext) {
             @Override
             public void done(JSONObject result) {
                 adapter.setDatas(result.getJSONArray("list").toJavaList(AddressItemBean.class));

@@ -15,9 +15,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.norsalia.pay.ThirdPartyPay;
 import com.norsalia.users.R;
-import com.norsalia.users.activitys.ShequYouXuanAct;
 import com.norsalia.users.adapters.CommonAdapter;
 import com.norsalia.users.base.BaseActivity;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.Tools;
 import com.norsalia.users.ui.CountTimerTextView;
 import com.norsalia.users.ui.ShowQrcodeDialog;
@@ -145,12 +145,12 @@ public class YouxuanOrderDetailAct extends BaseActivity {
     private void load() {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        ShequYouXuanAct.post("queryYxOrderDetail", map, new ShequYouXuanAct.Answer(this) {
+        new ApiRequest(this) {
             @Override
-            public void result(JSONObject result) {
+            public void done(JSONObject result) {
                 show(result);
             }
-        });
+        }.post("queryYxOrderDetail", map);
     }
 
     /** Fills every view from the order; the code shows once paid, the pay bar while unpaid. */
@@ -217,13 +217,13 @@ public class YouxuanOrderDetailAct extends BaseActivity {
                 moreFg.setVisibility(View.GONE);
                 break;
             case R.id.qxdd_tv:
-                ShequYouXuanAct.post("cancelYxOrder", map, new ShequYouXuanAct.Answer(this) {
+                new ApiRequest(this) {
                     @Override
-                    public void result(JSONObject result) {
+                    public void done(JSONObject result) {
                         toast("订单已取消");
                         load();
                     }
-                });
+                }.post("cancelYxOrder", map);
                 break;
             case R.id.ljzf_tv:
                 if (!ThirdPartyPay.pay("alipay", orderId, order.getString("payAmount"))) {
@@ -231,12 +231,12 @@ public class YouxuanOrderDetailAct extends BaseActivity {
                     break;
                 }
                 map.put("payWay", "支付宝");
-                ShequYouXuanAct.post("payYxOrder", map, new ShequYouXuanAct.Answer(this) {
+                new ApiRequest(this) {
                     @Override
-                    public void result(JSONObject result) {
+                    public void done(JSONObject result) {
                         load();
                     }
-                });
+                }.post("payYxOrder", map);
                 break;
         }
     }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -17,8 +16,7 @@ import com.norsalia.users.adapters.Jiazheng.JzSelectTimeBottomAdapter;
 import com.norsalia.users.adapters.Jiazheng.JzSelectTimeTopAdapter;
 import com.norsalia.users.beans.jiazheng.JzSelectTimeBottomBean;
 import com.norsalia.users.beans.jiazheng.JzSelectTimeTopBean;
-import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
+import com.norsalia.users.net.ApiRequest;
 import com.norsalia.users.tools.JsonHelper;
 
 import java.util.HashMap;
@@ -62,11 +60,7 @@ public class JzSelectTimeDialog extends Dialog {
     private void loadSlots(final JzSelectTimeTopBean.TimeMao day) {
         HashMap<String, String> map = new HashMap<>();
         map.put("date", day.getDateTime());
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", "queryHmServiceTime", map, new OkHttpListener() {
-            @Override
-            public void start() {
-            }
-
+        new ApiRequest(getContext()) {
             @Override
             public void success(String s) {
                 JzSelectTimeBottomBean bean = new JzSelectTimeBottomBean();
@@ -82,25 +76,7 @@ public class JzSelectTimeDialog extends Dialog {
                 });
                 timeRv.setAdapter(adapter);
             }
-
-            @Override
-            public void fail(String code, String failInfo) {
-                Toast.makeText(getContext(), failInfo, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void connectFail(String failInfo) {
-                Toast.makeText(getContext(), failInfo, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void end() {
-            }
-
-            @Override
-            public void logout() {
-            }
-        });
+        }.post("queryHmServiceTime", map);
     }
 
     public interface OnTimeSelectedListener {

@@ -1,4 +1,4 @@
-package com.norsalia.users.activitys.jiazheng;
+package com.norsalia.users.net;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,19 +7,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norsalia.users.base.ContactUtils;
 import com.norsalia.users.interfaces.OkHttpListener;
-import com.norsalia.users.net.OkHttpUtils;
 
 import java.util.Map;
 
 /**
- * A housekeeping booking request: posts the command with the user's key and hands the answer's
- * result to done; a failure is shown as a toast.
+ * A request to the app's server: posts the command with the user's key and hands the answer's
+ * result to done (callers wanting the whole answer override success); a failure is shown as a toast.
  */
-public abstract class JzRequest implements OkHttpListener {
+public abstract class ApiRequest implements OkHttpListener {
 
     private final Context context;
 
-    public JzRequest(Context context) {
+    public ApiRequest(Context context) {
         this.context = context;
     }
 
@@ -28,7 +27,8 @@ public abstract class JzRequest implements OkHttpListener {
         OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, this);
     }
 
-    public abstract void done(JSONObject result);
+    public void done(JSONObject result) {
+    }
 
     @Override
     public void success(String response) {
