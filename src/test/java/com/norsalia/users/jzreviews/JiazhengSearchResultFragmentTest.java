@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,5 +87,15 @@ public class JiazhengSearchResultFragmentTest {
         BackendRule.await(() -> server.backend.requests.size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", server.backend.requests.get(2).get("page"));
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failingResultcodeShowsItsDescriptionAndNoGoods() {
+        server.backend.on("queryUserGoodsList", form -> {
+            throw new Backend.Fail("9", "服务维护中");
+        });
+        RecyclerView list = open("保洁");
+        BackendRule.await(() -> "服务维护中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
