@@ -271,7 +271,12 @@ public class ShequYouXuanAct extends BaseActivity {
             sendPrice();
         } else if (event instanceof DeleteShopCarGoodsBean) {
             for (YxGoodsListBean bean : ((DeleteShopCarGoodsBean) event).getList()) {
-                shopCarGoods.remove(bean);
+                // By goods id: a reload of the cart may have replaced the list's beans meanwhile.
+                for (int i = shopCarGoods.size() - 1; i >= 0; i--) {
+                    if (shopCarGoods.get(i).getGoodsId().equals(bean.getGoodsId())) {
+                        shopCarGoods.remove(i);
+                    }
+                }
                 MainTabAct.dbTools.delYouCartGoods(bean.getGoodsId(), GOODS_TYPE);
             }
             EventBus.getDefault().post(new RefreshShopCarList());

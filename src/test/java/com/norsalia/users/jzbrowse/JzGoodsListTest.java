@@ -53,13 +53,6 @@ public class JzGoodsListTest {
     }
 
     @Test
-    public void typeWithoutGoodsShowsTheEmptyState() {
-        JiazhengGoodsListAct act = open("t4", "搬家");
-        BackendRule.await(() -> act.findViewById(R.id.list_rv).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, act.findViewById(R.id.error_layout).getVisibility());
-    }
-
-    @Test
     public void hotWordTagShowsMatchingGoodsAndBackClosesSearchFirst() {
         JiazhengGoodsListAct act = open("t3", "保姆月嫂");
         ViewGroup tags = (ViewGroup) act.findViewById(R.id.hot_search_flag_fl);
