@@ -130,19 +130,25 @@ class HmPayCommands {
     static JSONObject payOrder(Backend backend, Map<String, String> form) throws Backend.Fail {
         JSONObject user = backend.user(form);
         JSONObject order = order(backend, user, form.get("orderId"));
-        long made = LocalDateTime.parse(order.getString("createTime"), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         JSONObject result = balance(user);
         result.put("orderCode", order.getString("orderCode"));
         result.put("payAmount", order.getString("payAmount"));
-        result.put("timeLeft", Math.max(0, Math.min(PAY_MILLIS, made + PAY_MILLIS - System.currentTimeMillis())));
+        result.put("timeLeft", timeLeft(order));
         return result;
     }
 
+    /** What is left of the order's pay window, in milliseconds. */
+    static long timeLeft(JSONObject order) {
+        long made = LocalDateTime.parse(order.getString("createTime"), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return Math.max(0, Math.min(PAY_MILLIS, made + PAY_MILLIS - System.currentTimeMillis()));
+    }
+
     /**
-     * Pays an unpaid order: the wallet ("10") takes the amount and the balance already set aside
-     * from the user's balance; Alipay ("1") and WeChat ("2"), told paid by the app after the payment
-     * service said so, take only the balance set aside. With a balance part the method becomes its
-     * balance form (9, 7, 8). The order then waits for a worker (status 2).
+     * Pays an unpaid order within its pay window: the wallet ("10") takes the amount and the
+     * balance already set aside from the user's balance; Alipay ("1") and WeChat ("2"), told paid by
+     * the app after the payment service said so, take only the balance set aside; too small a
+     * balance answers "4". With a balance part the method becomes its balance form (9, 7, 8). The
+     * order then waits for a worker (status 2).
      */
     static JSONObject pay(Backend backend, Map<String, String> form) throws Backend.Fail {
         JSONObject user = backend.user(form);
@@ -150,12 +156,15 @@ class HmPayCommands {
         if (!"1".equals(order.getString("orderStatus"))) {
             throw new Backend.Fail("3", "订单不是待支付状态");
         }
+        if (timeLeft(order) == 0) {
+            throw new Backend.Fail("3", "支付已超时");
+        }
         String method = form.get("payMethod");
         BigDecimal used = order.getBigDecimal("balanceAmount");
         BigDecimal need = "10".equals(method) ? used.add(order.getBigDecimal("payAmount")) : used;
         BigDecimal balance = user.getBigDecimal("balance");
         if (balance.compareTo(need) < 0) {
-            throw new Backend.Fail("3", "余额不足");
+            throw new Backend.Fail("4", "余额不足");
         }
         user.put("balance", money(balance.subtract(need)));
         if (used.signum() > 0) {

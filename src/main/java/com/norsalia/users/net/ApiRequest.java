@@ -1,6 +1,8 @@
 package com.norsalia.users.net;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -13,6 +15,7 @@ import java.util.Map;
 /**
  * A request to the app's server: posts the command with the user's key and hands the answer's
  * result to done (callers wanting the whole answer override success); a failure is shown as a toast.
+ * An answer that arrives after its screen is finished or destroyed is dropped.
  */
 public abstract class ApiRequest implements OkHttpListener {
 
@@ -24,7 +27,55 @@ public abstract class ApiRequest implements OkHttpListener {
 
     public void post(String make, Map<String, String> map) {
         map.put("userKey", ContactUtils.USERKEY);
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, this);
+        final ApiRequest request = this;
+        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, new OkHttpListener() {
+            @Override
+            public void start() {
+                request.start();
+            }
+
+            @Override
+            public void success(String response) {
+                if (alive()) {
+                    request.success(response);
+                }
+            }
+
+            @Override
+            public void fail(String code, String failInfo) {
+                if (alive()) {
+                    request.fail(code, failInfo);
+                }
+            }
+
+            @Override
+            public void connectFail(String failInfo) {
+                if (alive()) {
+                    request.connectFail(failInfo);
+                }
+            }
+
+            @Override
+            public void end() {
+                if (alive()) {
+                    request.end();
+                }
+            }
+
+            @Override
+            public void logout() {
+                request.logout();
+            }
+        });
+    }
+
+    /** Whether the screen that the context belongs to still stands. */
+    private boolean alive() {
+        Context screen = context;
+        while (!(screen instanceof Activity) && screen instanceof ContextWrapper) {
+            screen = ((ContextWrapper) screen).getBaseContext();
+        }
+        return !(screen instanceof Activity) || !(((Activity) screen).isFinishing() || ((Activity) screen).isDestroyed());
     }
 
     public void done(JSONObject result) {

@@ -87,8 +87,8 @@ public class CommitOrderDialog extends Dialog {
                     }
                 }
             }else {
-                // The value at 1000 or below keeps the double's text, so 800 is shown as "800.0m".
-                dis = distances+"m";
+                // At 1000 or below the distance shows in whole metres: 800 gives "800m".
+                dis = Math.round(distances)+"m";
             }
             distanceTv.setText(dis);
         }

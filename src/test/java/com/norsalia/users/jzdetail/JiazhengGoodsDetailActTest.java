@@ -151,13 +151,14 @@ public class JiazhengGoodsDetailActTest {
     }
 
     @Test
-    public void addingTheSameGoodsAgainReplacesItsCartRow() {
+    public void addingTheSameGoodsAgainReplacesItsCartRowWithThePickedSlot() {
         MainTabAct.dbTools = new DBTools(RuntimeEnvironment.getApplication());
         JiazhengGoodsDetailAct act = open("g1");
         tap(sheet(act).findViewById(R.id.add_tv));
         JzAddCartDialog sheet = sheet(act);
         row(sheet, R.id.product_rv, 1);
         tap(sheet.findViewById(R.id.jia_img));
+        row(sheet, R.id.time_rv, 1);
         tap(sheet.findViewById(R.id.add_tv));
 
         List<JzGoodsSaveBean> cart = MainTabAct.dbTools.getJzGoodsList();
@@ -166,6 +167,7 @@ public class JiazhengGoodsDetailActTest {
         assertEquals("2", cart.get(0).getQuantity());
         assertEquals("300.00", cart.get(0).getTotalAmount());
         assertEquals("t1", cart.get(0).getTypeId());
+        assertEquals(LocalDate.now() + " 13:00", cart.get(0).getSelectTime());
     }
 
     @Test

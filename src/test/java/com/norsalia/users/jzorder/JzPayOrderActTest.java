@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,7 +82,7 @@ public class JzPayOrderActTest {
     }
 
     @Test
-    public void walletShortOfTheAmountFailsWithTheBackendsReason() {
+    public void walletShortOfTheAmountOrPastThePayTimeFailsWithTheBackendsReason() {
         JSONObject order = order("g5", "s51", "1", "0");
         JzPayOrderAct act = open(order);
         act.findViewById(R.id.qianbao_cb).performClick();
@@ -90,6 +92,13 @@ public class JzPayOrderActTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("1", order.getString("orderStatus"));
         assertEquals("200.00", balance(server));
+
+        server.backend.data.getJSONObject("user").put("balance", "5000.00");
+        order.put("createTime", LocalDateTime.now().minusMinutes(16).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        act.findViewById(R.id.sure_btn).performClick();
+        BackendRule.await(() -> "支付已超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, act.findViewById(R.id.p_ts_ll).getVisibility());
+        assertEquals("1", order.getString("orderStatus"));
     }
 
     @Test

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,7 +61,8 @@ public class JiazhengOrderDetailActTest {
                 + text(R.id.refound_apply_time_tv) + " " + text(R.id.refound_reason_tv));
         assertEquals("空调清洗 挂机 柜机 ¥120.00/台 x 1", text(R.id.goodsname_tv) + " " + text(R.id.goodsdetail_tv) + " "
                 + text(R.id.total_money_tv) + text(R.id.total_unit_tv) + " " + text(R.id.goodsnum_tv));
-        assertEquals("钱包 ¥120.00 ¥120.00", text(R.id.pay_method_tv) + " " + text(R.id.pay_price_tv) + " " + text(R.id.pay_real_tv));
+        assertEquals("钱包 ¥120.00 ¥120.00 ¥0.00", text(R.id.pay_method_tv) + " " + text(R.id.pay_price_tv) + " "
+                + text(R.id.pay_real_tv) + " " + text(R.id.pay_fanyong_tv));
         assertEquals("JZ20261200007 2026-12-08 09:00 无", text(R.id.orderid_tv) + " " + text(R.id.order_time_tv) + " " + text(R.id.order_remark_tv));
         assertTrue(shown(R.id.cancel_refound));
         assertTrue(!shown(R.id.time_left_tv) && !shown(R.id.immediately_pay) && !shown(R.id.delete_order));
@@ -87,6 +91,24 @@ public class JiazhengOrderDetailActTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         BackendRule.await(act::isFinishing);
         assertNull(JzOrderActionsTest.order(server, "o5"));
+    }
+
+    @Test
+    public void anAnswerAfterTheDetailIsLeftIsDropped() {
+        CountDownLatch left = new CountDownLatch(1);
+        Backend detail = new Backend();
+        server.backend.on("queryHmOrderDetail", form -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return detail.answer(form).get("result");
+        });
+        Robolectric.buildActivity(JiazhengOrderDetailAct.class, new Intent().putExtra("orderId", "o7")).setup().pause().stop().destroy();
+        left.countDown();
+        long answered = System.currentTimeMillis() + 1000;
+        BackendRule.await(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,20 +62,28 @@ public class JiazhengGoodsPingjiaAllActTest {
         BackendRule.await(() -> list.getAdapter().getItemCount() == 13);
     }
 
+    private static void filter(RecyclerView list, int id) {
+        BackendRule.await(() -> list.getChildCount() > 0);
+        ((RadioButton) list.getChildAt(0).findViewById(id)).performClick();
+    }
+
     @Test
-    public void headerTapFiltersAndAFilterWithNoReviewsShowsTheEmptyRow() {
+    public void headerTapFiltersAndAFilterWithNoReviewsShowsTheEmptyRowThenOthersPageAgain() {
+        server.backend.list("reviews").stream().filter(review -> review.getIntValue("score") == 3).forEach(review -> review.put("score", 5));
         JiazhengGoodsPingjiaAllAct act = open("g1");
         RecyclerView list = list(act);
-        BackendRule.await(() -> list.getChildCount() > 0);
-        ((RadioButton) list.getChildAt(0).findViewById(R.id.cp_rb)).performClick();
+        filter(list, R.id.cp_rb);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 3);
+        filter(list, R.id.zp_rb);
+        BackendRule.await(() -> list.getAdapter().getItemViewType(1) == 2 && list.getChildCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
 
-        act = open("g3");
-        RecyclerView other = list(act);
-        BackendRule.await(() -> other.getChildCount() > 0);
-        ((RadioButton) other.getChildAt(0).findViewById(R.id.yt_rb)).performClick();
-        BackendRule.await(() -> other.getAdapter().getItemViewType(1) == 2 && other.getChildCount() == 2);
-        assertEquals(2, other.getAdapter().getItemCount());
+        filter(list, R.id.qb_rb);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 11 && list.getChildCount() > 1);
+        list.scrollToPosition(10);
+        ShadowLooper.idleMainLooper();
+        Gestures.pullUp(act.findViewById(R.id.refresh_layout));
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
@@ -87,11 +98,27 @@ public class JiazhengGoodsPingjiaAllActTest {
     }
 
     @Test
-    public void unreachableServerShowsTheErrorLayout() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
+    public void unreachableServerShowsTheErrorLayoutAndReloadAsksAgain() {
+        String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "9");
         JiazhengGoodsPingjiaAllAct act = open("g1");
         BackendRule.await(() -> act.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, act.findViewById(R.id.refresh_layout).getVisibility());
+
+        System.setProperty("http.proxyPort", port);
+        act.findViewById(R.id.reload_btn).performClick();
+        BackendRule.await(() -> list(act).getAdapter() != null && list(act).getAdapter().getItemCount() == 11);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.refresh_layout).getVisibility());
+    }
+
+    @Test
+    public void failingResultcodeShowsTheHeaderWithZeroCountsAndTheDescription() {
+        server.backend.on("queryHmEvaluateList", form -> {
+            throw new Backend.Fail("9", "评价维护中");
+        });
+        RecyclerView list = list(open("g1"));
+        BackendRule.await(() -> list.getChildCount() == 2);
+        assertEquals("全部(0)", label(list, R.id.qb_rb));
+        assertEquals("评价维护中", ShadowToast.getTextOfLatestToast());
     }
 }

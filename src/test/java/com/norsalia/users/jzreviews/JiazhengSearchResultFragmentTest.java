@@ -73,19 +73,29 @@ public class JiazhengSearchResultFragmentTest {
     }
 
     @Test
-    public void loadMoreAsksForTheNextPageAndRefreshStartsOver() {
+    public void loadMoreAsksForThePageAfterTheLastAnswersAndRefreshStartsOver() {
         RecyclerView list = open("");
         BackendRule.await(() -> list.getAdapter().getItemCount() == 5);
+        int[] answers = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        host.findViewById(R.id.xl_ll).performClick();
+        host.findViewById(R.id.yy_ll).performClick();
+        BackendRule.await(() -> answers[0] == 2 && !ShadowDialog.getLatestDialog().isShowing());
         list.scrollToPosition(4);
         ShadowLooper.idleMainLooper();
         Gestures.pullUp(host.findViewById(R.id.refresh_view));
-        BackendRule.await(() -> server.backend.requests.size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("2", server.backend.requests.get(1).get("page"));
+        BackendRule.await(() -> server.backend.requests.size() == 4 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2", server.backend.requests.get(3).get("page"));
         list.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         Gestures.pullDown(host.findViewById(R.id.refresh_view));
-        BackendRule.await(() -> server.backend.requests.size() == 3 && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("1", server.backend.requests.get(2).get("page"));
+        BackendRule.await(() -> server.backend.requests.size() == 5 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", server.backend.requests.get(4).get("page"));
         assertEquals(5, list.getAdapter().getItemCount());
     }
 

@@ -176,7 +176,7 @@ public class ShequYouXuanActTest {
         server.signIn();
         ContactUtils.baseLocation = new AMapLocation("test");
         ContactUtils.baseLocation.setLatitude(39.921);
-        ContactUtils.baseLocation.setLongitude(116.466);
+        ContactUtils.baseLocation.setLongitude(116.4614);
         put("y1", 2);
         open();
         cart(1);
@@ -184,7 +184,7 @@ public class ShequYouXuanActTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("阳光小区便利店", ((TextView) dialog.findViewById(R.id.pick_place_tv)).getText().toString());
         assertEquals("明天 16:00-20:00", ((TextView) dialog.findViewById(R.id.pick_time_tv)).getText().toString());
-        assertEquals("1.2km", ((TextView) dialog.findViewById(R.id.distance_tv)).getText().toString());
+        assertEquals("802m", ((TextView) dialog.findViewById(R.id.distance_tv)).getText().toString());
         dialog.findViewById(R.id.finish_btn).performClick();
         BackendRule.await(() -> stored("y1") == null);
         JSONObject order = server.backend.data.getJSONArray("yxOrders").getJSONObject(0);

@@ -213,7 +213,7 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
         }).show();
     }
 
-    /** Saves the checked SKU with the sheet's quantity and the picked time to the housekeeping cart. */
+    /** Saves the checked SKU with the sheet's quantity, day and slot to the housekeeping cart. */
     @Override
     public void addBtn() {
         for (JzGoodsDetailInfoBean.Result.SkuList sku : goods.getSkuList()) {
@@ -225,7 +225,7 @@ public class JiazhengGoodsDetailAct extends BaseActivity implements JzAddCartDia
                 saveBean.setPrice(sku.getPrice());
                 saveBean.setQuantity(num);
                 saveBean.setTotalAmount(new BigDecimal(sku.getPrice()).multiply(new BigDecimal(num)).toString());
-                saveBean.setSelectTime(selectTime == null ? null : selectDayBean.getDateTime() + " " + selectTime.getTime());
+                saveBean.setSelectTime(addCartDialog.getFinalSelectTime());
                 saveBean.setTypeId(goods.getTypeId());
                 MainTabAct.dbTools.insertJzCartData(saveBean);
                 toast("已加入购物车");

@@ -84,6 +84,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
     @Override
     public void initView(View mainView) {
         mContext = this;
+        reloadBtn.setOnClickListener(this);
         // The guard keeps a second initView from registering twice, which EventBus rejects with an
         // exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -272,9 +273,10 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
         if (object instanceof MoveEvent) {
             MoveEvent moveEvent = (MoveEvent) object;
             type = moveEvent.type;
-            // A new filter restarts from page 1; the first-load path then rebuilds the adapter for
-            // that type.
+            // A new filter restarts from page 1 with load-more on; the first-load path then
+            // rebuilds the adapter for that type.
             pageIndex = 1;
+            refreshLayout.setEnableLoadmore(true);
             requestData(false);
         }
     }
@@ -286,6 +288,9 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
 
     @Override
     public void widgetClick(View v) {
+        // reload_btn: the current filter's first page again.
+        pageIndex = 1;
+        requestData(false);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class JiazhengOrderDetailAct extends BaseActivity {
         tvPayPrice.setText("¥" + order.getString("totalAmount"));
         tvPayPurseDiscount.setText("-¥" + order.getString("balanceAmount"));
         tvPayDiscount.setText("-¥" + order.getString("discount"));
-        tvPayFanyong.setText("-¥" + order.getString("rebate"));
+        tvPayFanyong.setText("¥" + order.getString("rebate"));
         tvPayReal.setText("¥" + order.getString("payAmount"));
         tvOrderId.setText(order.getString("orderCode"));
         tvOrderTime.setText(order.getString("createTime"));

@@ -93,7 +93,8 @@ public class JzGoodsPanel {
         }
         Map<String, String> map = new HashMap<>();
         map.put("typeId", typeId);
-        map.put("page", String.valueOf(page));
+        final int asked = page;
+        map.put("page", String.valueOf(asked));
         new ApiRequest(context) {
             @Override
             public void success(String s) {
@@ -103,7 +104,7 @@ public class JzGoodsPanel {
                 } else {
                     goodsAdapter.addmore(list);
                 }
-                page++;
+                page = asked + 1;
                 if (goodsAdapter.getItemCount() == 0) {
                     errorLayout.showEmpty();
                 } else {

@@ -133,7 +133,7 @@ public class JzPayOrderAct extends BaseActivity {
             @Override
             public void fail(String code, String failInfo) {
                 super.fail(code, failInfo);
-                pTsLl.setVisibility("10".equals(payMethod) ? View.VISIBLE : View.GONE);
+                pTsLl.setVisibility("4".equals(code) ? View.VISIBLE : View.GONE);
             }
         }.post("payHmOrder", map);
     }

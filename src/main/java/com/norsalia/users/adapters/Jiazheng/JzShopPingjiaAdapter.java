@@ -42,7 +42,7 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
 
     private Context context;
     private ArrayList<JzUserAppriseBean> userAppriseBeans;
-    private JzAppriseReturnBean.Result appriseBean;
+    private JzAppriseReturnBean.Result appriseBean = new JzAppriseReturnBean.Result();
     /**
      * These defaults are not read anywhere in this adapter.
      */
@@ -54,7 +54,7 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
     public JzShopPingjiaAdapter(Context context, ArrayList<JzUserAppriseBean> userAppriseBeans, JzAppriseReturnBean.Result appriseBean, int filterType) {
         this.context = context;
         this.userAppriseBeans = userAppriseBeans;
-        // A null result is ignored, but the header row still dereferences appriseBean when bound.
+        // A null result is ignored: the header then shows zero counts.
         if (appriseBean != null) {
             this.appriseBean = appriseBean;
         }

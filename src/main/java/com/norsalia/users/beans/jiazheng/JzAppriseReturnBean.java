@@ -56,11 +56,11 @@ public class JzAppriseReturnBean implements Serializable {
          * picCount : 0
          */
 
-        private String allCount;
-        private String goodCount;
-        private String medCount;
-        private String negCount;
-        private String picCount;
+        private String allCount = "0";
+        private String goodCount = "0";
+        private String medCount = "0";
+        private String negCount = "0";
+        private String picCount = "0";
         /**
          * This is null when the response has no list field.
          */

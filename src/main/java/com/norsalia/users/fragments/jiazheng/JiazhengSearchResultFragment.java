@@ -231,7 +231,8 @@ public class JiazhengSearchResultFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("custId", "498F11B846D04134BFAAF5C8A5CA4BB8");
         map.put("typeId", "1");
-        map.put("page", String.valueOf(pageIndex));
+        final int page = pageIndex;
+        map.put("page", String.valueOf(page));
         map.put("searchValue", mSearchWords);
         // The current sort is read when the request is built, so widgetClick must set currentSort
         // before calling queryData.
@@ -249,12 +250,13 @@ public class JiazhengSearchResultFragment extends BaseFragment {
                 // that field at its default.
                 JsonHelper.JSON(goodsListBean, s);
 
-                // A refresh replaces the list; a load-more appends its page and moves to the next.
+                // A refresh replaces the list; a load-more appends its page. The next page follows
+                // the one this answer was for.
                 if (isRefresh) {
                     finalResultList.clear();
                 }
                 finalResultList.addAll(goodsListBean.getResult().getList());
-                pageIndex++;
+                pageIndex = page + 1;
                 // The adapter gets the same list object it was built with, so the added items show
                 // after the notify.
                 jiazhengCommonAdapter.setDatas(finalResultList);

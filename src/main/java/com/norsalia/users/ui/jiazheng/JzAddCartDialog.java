@@ -376,6 +376,11 @@ public class JzAddCartDialog extends Dialog {
         }
     }
 
+    /** The day and slot that the sheet shows as picked. */
+    public String getFinalSelectTime() {
+        return finalSelectTime;
+    }
+
     public interface JiazhengDialogBtnClickListener {
         void sureBtn(JzGoodsDetailInfoBean.Result.SkuList skuList, String time, int num);
 
