@@ -19,4 +19,9 @@ public interface OkHttpListener {
     void end();
 
     void logout();
+
+    /** Whether the answer is still wanted; an unwanted one is dropped, with its end. */
+    default boolean wanted() {
+        return true;
+    }
 }

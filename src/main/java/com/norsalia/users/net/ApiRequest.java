@@ -27,50 +27,12 @@ public abstract class ApiRequest implements OkHttpListener {
 
     public void post(String make, Map<String, String> map) {
         map.put("userKey", ContactUtils.USERKEY);
-        final ApiRequest request = this;
-        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, new OkHttpListener() {
-            @Override
-            public void start() {
-                request.start();
-            }
-
-            @Override
-            public void success(String response) {
-                if (alive()) {
-                    request.success(response);
-                }
-            }
-
-            @Override
-            public void fail(String code, String failInfo) {
-                if (alive()) {
-                    request.fail(code, failInfo);
-                }
-            }
-
-            @Override
-            public void connectFail(String failInfo) {
-                if (alive()) {
-                    request.connectFail(failInfo);
-                }
-            }
-
-            @Override
-            public void end() {
-                if (alive()) {
-                    request.end();
-                }
-            }
-
-            @Override
-            public void logout() {
-                request.logout();
-            }
-        });
+        OkHttpUtils.getInstance().doPost("http://api.example/read_interface/cmd/", "make", make, map, this);
     }
 
     /** Whether the screen that the context belongs to still stands. */
-    private boolean alive() {
+    @Override
+    public boolean wanted() {
         Context screen = context;
         while (!(screen instanceof Activity) && screen instanceof ContextWrapper) {
             screen = ((ContextWrapper) screen).getBaseContext();

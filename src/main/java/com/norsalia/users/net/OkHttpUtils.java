@@ -79,8 +79,10 @@ public class OkHttpUtils {
 
             private void deliver(final Runnable outcome) {
                 main.post(() -> {
-                    outcome.run();
-                    listener.end();
+                    if (listener.wanted()) {
+                        outcome.run();
+                        listener.end();
+                    }
                 });
             }
         });
