@@ -32,7 +32,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		// Column types are loose in SQLite, so values are kept as text and parsed by the reader;
 		// id is the primary key on every table.
-		db.execSQL("CREATE TABLE  "+TABLE_T_USECITY+"(id varchar(10) primary key , name test ,code test ,cityname test)"); 
+		db.execSQL("CREATE TABLE  "+TABLE_T_USECITY+"(id varchar(10) primary key , name text ,code text ,cityname text)"); 
 		db.execSQL("CREATE TABLE  "+TABLE_T_YOUXUAN_CART+"(id varchar(10) primary key , goods_id varchar,goods_num varchar,goods_price varchar,goods_original_price varchar,goods_type varchar)");
 		db.execSQL("CREATE TABLE  "+TABLE_T_JIAZHENG_CART+"(id varchar(10) primary key , goods_id varchar,total_amount varchar,select_time varchar,sku_id varchar,quantity varchar,price varchar,type_id varchar)");
 	}

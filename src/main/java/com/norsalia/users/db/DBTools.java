@@ -81,7 +81,7 @@ public class DBTools {
 	
 	public YxGoodsSaveBean getYxGoodsByGoodsId(String goodsId){
 		Cursor cursor = db.query(DBHelper.TABLE_T_YOUXUAN_CART, null, "goods_id = ? ", new String[]{goodsId}, null, null, null);
-		// Returns only the first matching row; the cursor is not closed on either path.
+		// Returns only the first matching row.
 		if(cursor.moveToNext())
 		{
 			YxGoodsSaveBean goodsSaveBean = new YxGoodsSaveBean();
@@ -96,8 +96,10 @@ public class DBTools {
 			goodsSaveBean.setGoodsOriginalPrice(goodsOriginalPrice);
 			goodsSaveBean.setNum(goodsNum);
 			goodsSaveBean.setGoodsId(goods_id);
+			cursor.close();
 			return goodsSaveBean;
 		}
+		cursor.close();
 		return null;
 	}
 
@@ -120,8 +122,10 @@ public class DBTools {
 			goodsSaveBean.setGoodsOriginalPrice(goodsOriginalPrice);
 			goodsSaveBean.setNum(goodsNum);
 			goodsSaveBean.setGoodsId(goods_id);
+			cursor.close();
 			return goodsSaveBean;
 		}
+		cursor.close();
 		return null;
 	}
 	
@@ -233,7 +237,7 @@ public class DBTools {
 
 
 	/**
-	 * True when at least one city row has this name; the cursor is left open.
+	 * True when at least one city row has this name.
 	 */
 	public boolean selectisData(String cityName) {
 		Cursor cursor = db.query(DBHelper.TABLE_T_USECITY, null, "cityname = ?", 
@@ -244,6 +248,7 @@ public class DBTools {
 		{
 			a = true;
 		}
+		cursor.close();
 		return a;
 	}
 
@@ -259,6 +264,7 @@ public class DBTools {
 		{
 			a = true;
 		}
+		cursor.close();
 		return a;
 	}
 
