@@ -76,6 +76,7 @@ public class ChooseWeightDialog extends Dialog {
                     textView.setEnabled(false);
                     textView.setTextColor(ContextCompat.getColor(mContext,R.color.color_999999));
                 }else {
+                    textView.setEnabled(true);
                     textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_606060));
                 }
 

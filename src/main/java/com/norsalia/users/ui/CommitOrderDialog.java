@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import com.norsalia.users.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @Description com.norsalia.users.ui - 提交订单后的弹窗
@@ -71,14 +73,13 @@ public class CommitOrderDialog extends Dialog {
             // Only values over 1000 switch to km: 2500 gives "2.5km", 3000 gives "3.0", which is
             // trimmed to "3km", and 12000 gives "9.9+km".
             if(distances > 1000){
-                DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 double d = distances / 1000;
                 if(d > 9.9){
                     dis = "9.9+km";
                 }else {
                     String s = decimalFormat.format(d);
-                    // This depends on the format always writing a '.' separator; with a locale
-                    // that uses ',' split[1] would not exist.
+                    // The format always writes a '.' separator, whatever the device's locale.
                     String[] split = s.split("\\.");
                     if("0".equals(split[1])){
                         dis = split[0]+"km";

@@ -20,6 +20,8 @@ import com.norsalia.users.db.DBTools;
 import com.norsalia.users.fragments.youxuan.YouxuanOrderDetailAct;
 import com.norsalia.users.tools.Tools;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The group-buy screen: goods with the cart table, the cart and its totals, the pickup order. */
@@ -152,12 +155,16 @@ public class ShequYouXuanActTest {
         put("y2", 1);
         put("y4", 1);
         put("y5", 1);
+        server.backend.list("yxGoods").get(0).put("limitedNumber", "2");
+        server.backend.list("yxGoods").get(1).put("limitedNumber", "-1");
         open();
         RecyclerView list = cart(2);
         list.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getItemCount());
+        // y2 has no limit, so the row that held y1 at its limit lets y2 grow again
+        assertTrue(list.getChildAt(0).findViewById(R.id.add_iv).isEnabled());
         assertNull(stored("y1"));
         assertEquals("19.90", text(R.id.hj_price_tv));
         // the third load of the invalid goods still keeps one 10dp gap between them
@@ -200,10 +207,21 @@ public class ShequYouXuanActTest {
     @Test
     public void changeEditsThePickupPersonAndAnEmptyFieldGivesTheTip() {
         server.signIn();
+        ContactUtils.baseLocation = new AMapLocation("test");
+        ContactUtils.baseLocation.setLatitude(39.92);
+        ContactUtils.baseLocation.setLongitude(116.48);
         put("y1", 1);
         open();
         cart(1);
-        act.findViewById(R.id.xd_tv).performClick();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            act.findViewById(R.id.xd_tv).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        // over 1000 m, in a locale whose decimal separator is a comma
+        assertEquals("2.4km", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.distance_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.change_btn).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         EditText name = (EditText) edit.findViewById(R.id.name_et);

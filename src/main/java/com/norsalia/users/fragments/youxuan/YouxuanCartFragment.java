@@ -201,6 +201,8 @@ public class YouxuanCartFragment extends BaseFragment {
                     }
                 } else {
                     xgTv.setVisibility(View.GONE);
+                    addIv.setEnabled(true);
+                    addIv.setImageResource(R.mipmap.yx_shopcar_add);
                 }
 
                 // Minus is disabled at a count of 1, so the quantity can never drop below 1 from
