@@ -141,6 +141,7 @@ public class JiazhengGoodsDetailActTest {
         RecyclerView slots = picker.findViewById(R.id.time_rv);
         BackendRule.await(() -> slots.findViewHolderForAdapterPosition(0) != null
                 && slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.yueman_img).getVisibility() == View.VISIBLE);
+        RecyclerView.ViewHolder full = slots.findViewHolderForAdapterPosition(0);
         row(picker, R.id.time_rv, 0);
         assertTrue(picker.isShowing());
         row(picker, R.id.time_rv, 2);
@@ -148,6 +149,9 @@ public class JiazhengGoodsDetailActTest {
 
         tap(sheet.findViewById(R.id.buy_tv));
         assertEquals(LocalDate.now().plusDays(1) + " 13:00", shadowOf(act).getNextStartedActivity().getStringExtra("selectTime"));
+        // the full slot's row, recycled for a free slot, loses the full mark
+        slots.getAdapter().bindViewHolder(full, 1);
+        assertEquals(View.GONE, full.itemView.findViewById(R.id.yueman_img).getVisibility());
     }
 
     @Test

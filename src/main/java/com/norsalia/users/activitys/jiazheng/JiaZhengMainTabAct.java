@@ -146,7 +146,11 @@ public class JiaZhengMainTabAct extends BaseActivity {
         if (event instanceof FinishActEvent) {
             finish();
         } else if (event instanceof IsShowTransEvent) {
-            ((IsShowTransEvent) event).isShow();
+            if (((IsShowTransEvent) event).isShow()) {
+                setTransBar();
+            } else {
+                setWhiteBar();
+            }
         }
     }
 

@@ -155,6 +155,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
                         }
                     }
                 } else {
+                    response.close();
                     throw new IOException();
                 }
             }
@@ -296,6 +297,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Unregisters so the bus drops its reference to the destroyed activity and posts no more
         // events to it.
         if (EventBus.getDefault().isRegistered(this)) {

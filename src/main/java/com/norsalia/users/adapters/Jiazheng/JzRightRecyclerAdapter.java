@@ -213,6 +213,7 @@ public class JzRightRecyclerAdapter extends RecyclerView.Adapter implements View
             holder.buyBtn.setBackgroundResource(R.drawable.shape_round100_ededed_bg);
             holder.sellout_view.setVisibility(View.VISIBLE);
             holder.sellout_iv.setVisibility(View.VISIBLE);
+            holder.limitTv.setVisibility(View.GONE);
         } else {
             holder.sellout_view.setVisibility(View.GONE);
             holder.sellout_iv.setVisibility(View.GONE);

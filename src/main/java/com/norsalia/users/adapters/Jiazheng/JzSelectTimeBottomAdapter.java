@@ -60,6 +60,7 @@ public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTime
 
         // checkStatus "1" marks the chosen slot. Status "1" marks a slot that cannot be picked and
         // shows the full icon; status "0" can be picked.
+        holder.yuemanImg.setVisibility(View.GONE);
         if (timeList.getCheckStatus().equals("0")) {
             if (timeList.getStatus().equals("0")) {
                 holder.timeName.setBackgroundResource(R.drawable.shape_e0e0e0_1dp_ffffffff_bg);

@@ -248,8 +248,11 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
 
         @OnClick({R.id.nickname_tv, R.id.icon_iv})
         public void onUserClick(View view) {
-            // Maps adapter position to list index. Clamping at 0 also catches NO_POSITION (-1),
-            // which would otherwise give index -2.
+            // Maps adapter position to list index. A row whose position is pending (NO_POSITION)
+            // opens nobody.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             JzUserAppriseBean userAppriseBean = userAppriseBeans.get(Math.max(getAdapterPosition() - 1, 0));
             Bundle bundle = new Bundle();
             bundle.putString("userId", userAppriseBean.getUserId());

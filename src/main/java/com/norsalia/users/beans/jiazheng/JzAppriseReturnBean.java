@@ -47,7 +47,7 @@ public class JzAppriseReturnBean implements Serializable {
      * These are the per-rating counts plus the appraise entries of the current query. The counts
      * arrive as strings, as in the sample above.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * allCount : 2
          * goodCount : 1

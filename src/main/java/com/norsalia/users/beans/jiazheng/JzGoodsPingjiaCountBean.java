@@ -45,7 +45,7 @@ public class JzGoodsPingjiaCountBean implements Serializable {
     /**
      * This has the same count fields as JzAppriseReturnBean.Result, without the appraise list.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * allCount : 3
          * goodCount : 3

@@ -119,8 +119,8 @@ public class JzAddCartDialog extends Dialog {
         productList = resultBean.getSkuList();
         todayTime = bundle.getString("todayTime");
         // Every SKU with status "1" is added to specList and overwrites finalSelectSku, so with
-        // several checked the last one wins. specList is never cleared here, so repeated calls
-        // accumulate entries.
+        // several checked the last one wins. specList starts empty on each call.
+        specList.clear();
         if (productList.size() != 0){
             for (JzGoodsDetailInfoBean.Result.SkuList skuList : productList){
                 // getCheckStatus must not be null or this throws.
