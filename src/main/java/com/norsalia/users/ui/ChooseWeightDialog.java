@@ -108,6 +108,6 @@ public class ChooseWeightDialog extends Dialog {
         /**
          * Receives the chosen weight text exactly as it was shown in the list.
          */
-        void onSelected(String time);
+        void onSelected(String weight);
     }
 }

@@ -80,19 +80,19 @@ public class JzClassifySecondListAdapter extends RecyclerView.Adapter implements
         itemHolder.priceTx.setText(bean.getPrice());
         itemHolder.priceUnitTx.setText(bean.getUnit());
 
-        String str = "";
+        String saleText = "";
         // A sale count of "0" shows the no-reviews text in place of a sold count, for example
         // "已售12" when the count is 12.
         if (bean.getSaleNum().equals("0")){
-            str = "暂无评价";
+            saleText = "暂无评价";
         }else {
-            str = "已售"+bean.getSaleNum() ;
+            saleText = "已售"+bean.getSaleNum() ;
         }
-        itemHolder.pjTx.setText(str);
+        itemHolder.pjTx.setText(saleText);
 
         // The rebate rate is joined as returned, so a value of "5%" shows as "最高返5%".
-        String str1 = "最高返"+bean.getRebateRate();
-        itemHolder.flTx.setText(str1);
+        String rebateText = "最高返"+bean.getRebateRate();
+        itemHolder.flTx.setText(rebateText);
 
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

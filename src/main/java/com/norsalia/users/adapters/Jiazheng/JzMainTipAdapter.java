@@ -31,10 +31,10 @@ public class JzMainTipAdapter extends RecyclerView.Adapter<JzMainTipAdapter.JzMa
      * Keeps the caller's list itself, in both fields. Count and rows come from the same object
      * only while the two fields stay equal.
      */
-    public JzMainTipAdapter(Context context, List<ModelHomeEntrance> jzServiceCategorys) {
+    public JzMainTipAdapter(Context context, List<ModelHomeEntrance> homeEntrances) {
         this.mContext = context;
-        this.homeEntrances = jzServiceCategorys;
-        mDatas = jzServiceCategorys;
+        this.homeEntrances = homeEntrances;
+        mDatas = homeEntrances;
         mLayoutInflater = LayoutInflater.from(context);
     }
 

@@ -181,10 +181,10 @@ public class JzOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static List removeDuplicate(List<JzOrderListResultBean.Result.ResultList> list) {
         List result = new ArrayList();
-        List slist = new ArrayList();
+        List seenOrderIds = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (!slist.contains(list.get(i).orderId)) {
-                slist.add(list.get(i).orderId);
+            if (!seenOrderIds.contains(list.get(i).orderId)) {
+                seenOrderIds.add(list.get(i).orderId);
                 result.add(list.get(i));
             }
         }
@@ -457,7 +457,7 @@ public class JzOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SimpleDateFormat sdf= new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" );
         // Now is formatted and parsed again so that both times are cut to whole seconds. Leftover
         // milliseconds would otherwise skew the difference.
-        String str = sdf.format(new Date(System.currentTimeMillis()));
+        String nowStr = sdf.format(new Date(System.currentTimeMillis()));
         SimpleDateFormat format =   new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" );
         Date date = null;
         Date endDate = null;
@@ -467,11 +467,11 @@ public class JzOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // longToDate goes through the same pattern, so the end time is also cut to whole
             // seconds.
             endDate = longToDate(date.getTime() + 900000, "yyyy-MM-dd HH:mm:ss");
-            nowDate = format.parse(str);
-            long diffSec = endDate.getTime() - nowDate.getTime();
+            nowDate = format.parse(nowStr);
+            long diffMillis = endDate.getTime() - nowDate.getTime();
 
-            if(diffSec > 0){
-                countdown = diffSec + "";
+            if(diffMillis > 0){
+                countdown = diffMillis + "";
             }
 
         } catch (Exception e) {

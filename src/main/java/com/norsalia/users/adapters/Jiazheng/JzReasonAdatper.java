@@ -22,17 +22,17 @@ public class JzReasonAdatper extends RecyclerView.Adapter<JzReasonAdatper.JzReas
     private Context mContext;
     private final LayoutInflater mLayoutInflater;
     private OnItemClickListener onItemClickListener;
-    private List<RefundReasonResult.ResultBean.ReasonBean> homeEntrances;
+    private List<RefundReasonResult.ResultBean.ReasonBean> reasons;
     private List<RefundReasonResult.ResultBean.ReasonBean> mDatas;
 
     /**
      * Keeps the caller's list itself. Selection is written into those reason objects, so the
      * caller sees it directly.
      */
-    public JzReasonAdatper(Context context, List<RefundReasonResult.ResultBean.ReasonBean> jzServiceCategorys,int spanCount) {
+    public JzReasonAdatper(Context context, List<RefundReasonResult.ResultBean.ReasonBean> reasons,int spanCount) {
         this.mContext = context;
-        this.homeEntrances = jzServiceCategorys;
-        mDatas = jzServiceCategorys;
+        this.reasons = reasons;
+        mDatas = reasons;
         mLayoutInflater = LayoutInflater.from(context);
     }
 
@@ -47,13 +47,13 @@ public class JzReasonAdatper extends RecyclerView.Adapter<JzReasonAdatper.JzReas
     public void onBindViewHolder(JzReasonViewHolder holder, final int position) {
 
         // Reads the entry once. Both the text and the radio icon come from this same object.
-        RefundReasonResult.ResultBean.ReasonBean china = homeEntrances
+        RefundReasonResult.ResultBean.ReasonBean reason = reasons
                 .get(position);
         holder.itemView.setTag(position);
-        holder.nameTextView.setText(homeEntrances.get(position).getContent());
+        holder.nameTextView.setText(reasons.get(position).getContent());
 
         // State 0 means unchecked; any other value draws the checked icon.
-        if (china.getState() == 0){
+        if (reason.getState() == 0){
             holder.selectImageView.setImageResource(R.mipmap.jz_radio_uncheck);
         }else {
             holder.selectImageView.setImageResource(R.mipmap.jz_radio_check);
@@ -64,10 +64,10 @@ public class JzReasonAdatper extends RecyclerView.Adapter<JzReasonAdatper.JzReas
             @Override
             public void onClick(View view) {
                 // Takes the clicked entry from the position captured at bind time.
-                RefundReasonResult.ResultBean.ReasonBean s = homeEntrances.get(position);
+                RefundReasonResult.ResultBean.ReasonBean s = reasons.get(position);
                 // single choice: clear every state, then mark the clicked one
-                for (RefundReasonResult.ResultBean.ReasonBean china : homeEntrances){
-                    china.setState(0);
+                for (RefundReasonResult.ResultBean.ReasonBean reason : reasons){
+                    reason.setState(0);
                 }
                 // After the loop, exactly one entry has state 1, even when the same row is clicked
                 // twice; the rows are bound again to show it.

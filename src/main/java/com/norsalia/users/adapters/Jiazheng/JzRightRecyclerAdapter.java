@@ -47,8 +47,7 @@ public class JzRightRecyclerAdapter extends RecyclerView.Adapter implements View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdd_good_list2, parent,
                 false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override
@@ -144,20 +143,20 @@ public class JzRightRecyclerAdapter extends RecyclerView.Adapter implements View
         // price exists.
         holder.tvTagNew.setVisibility(View.GONE);
 
-        String newUserPrice;
+        String realPrice;
         // Price priority: new-user price, then seckill price when isSeckill is "1", then the
         // normal price.
         if (!TextUtils.isEmpty(bean.getPriceNewUser())) {
             holder.tvTagNew.setVisibility(View.VISIBLE);
-            newUserPrice = bean.getPriceNewUser();
+            realPrice = bean.getPriceNewUser();
         } else {
             if ("1".equals(bean.getIsSeckill())) {
-                newUserPrice = bean.getSeckillPrice();
+                realPrice = bean.getSeckillPrice();
             } else {
-                newUserPrice = bean.getPrice();
+                realPrice = bean.getPrice();
             }
         }
-        SpannableString styledText = new SpannableString("￥" + newUserPrice);
+        SpannableString styledText = new SpannableString("￥" + realPrice);
         // Only the first character, the currency sign, is set to 12dp; the number keeps the
         // layout's text size.
         styledText.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

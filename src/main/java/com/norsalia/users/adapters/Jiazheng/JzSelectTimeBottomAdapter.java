@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTimeBottomAdapter.JzSelectTimeBottomViewHolder> {
     private Context mContext;
-    private List<JzSelectTimeBottomBean.Result.TimeList> homeEntrances;
+    private List<JzSelectTimeBottomBean.Result.TimeList> slots;
     private int mPageSize;
     private List<JzSelectTimeBottomBean.Result.TimeList> mDatas;
     private int mIndex;
@@ -33,11 +33,11 @@ public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTime
     private OnItemClickListener onItemClickListener;
 
 
-    public JzSelectTimeBottomAdapter(Context context, List<JzSelectTimeBottomBean.Result.TimeList> homeEntrances, int pageIndex, int pageSize) {
+    public JzSelectTimeBottomAdapter(Context context, List<JzSelectTimeBottomBean.Result.TimeList> slots, int pageIndex, int pageSize) {
         mContext = context;
-        this.homeEntrances = homeEntrances;
+        this.slots = slots;
         mPageSize = pageSize;
-        this.mDatas = homeEntrances;
+        this.mDatas = slots;
         mIndex = pageIndex;
         mLayoutInflater = LayoutInflater.from(context);
     }
@@ -54,9 +54,9 @@ public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTime
         // Maps the local position to the index in the full list, for example page 2 with size 8
         // and position 3 gives 19.
         final int pos = position + mIndex * mPageSize;
-        final JzSelectTimeBottomBean.Result.TimeList timeList = homeEntrances.get(pos);
+        final JzSelectTimeBottomBean.Result.TimeList timeList = slots.get(pos);
         holder.itemView.setTag(pos);
-        holder.timeName.setText(homeEntrances.get(pos).getTime());
+        holder.timeName.setText(slots.get(pos).getTime());
 
         // checkStatus "1" marks the chosen slot. Status "1" marks a slot that cannot be picked and
         // shows the full icon; status "0" can be picked.
@@ -77,10 +77,10 @@ public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTime
             public void onClick(View v) {
                 // Clearing checkStatus on every item in the shared list keeps a single selection
                 // across all pages. Slots whose status is not "0" ignore the click.
-                final JzSelectTimeBottomBean.Result.TimeList timeList = homeEntrances.get(pos);
+                final JzSelectTimeBottomBean.Result.TimeList timeList = slots.get(pos);
                 if (timeList.getStatus().equals("0")) {
-                    for (JzSelectTimeBottomBean.Result.TimeList timeList1 : homeEntrances) {
-                        timeList1.setCheckStatus("0");
+                    for (JzSelectTimeBottomBean.Result.TimeList slot : slots) {
+                        slot.setCheckStatus("0");
                     }
                     timeList.setCheckStatus("1");
                     if (getOnItemClickListener() != null) {

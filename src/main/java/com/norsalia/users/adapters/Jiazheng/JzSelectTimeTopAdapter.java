@@ -52,18 +52,18 @@ public class JzSelectTimeTopAdapter extends RecyclerView.Adapter implements View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ItemHolder holder = (ItemHolder) viewHolder;
-        final JzSelectTimeTopBean.TimeMao map = rightBeans.get(position);
-        holder.tvWeek.setText(map.getWeak());
+        final JzSelectTimeTopBean.TimeMao day = rightBeans.get(position);
+        holder.tvWeek.setText(day.getWeak());
         // Drops the first five characters of the date string, so getDateTime must be at least five
         // characters long.
-        holder.tvDate.setText(map.getDateTime().substring(5));
+        holder.tvDate.setText(day.getDateTime().substring(5));
         // Status "0" draws the plain look and "1" the highlighted look; any other value leaves the
         // recycled row's previous colors in place.
-        if(map.getCheckStatus().equals("0")){
+        if(day.getCheckStatus().equals("0")){
             holder.tvDate.setTextColor(ContextCompat.getColor(mContext,R.color.color_000000));
             holder.tvWeek.setTextColor(ContextCompat.getColor(mContext,R.color.color_000000));
             holder.llContent.setBackgroundResource(R.drawable.shape_left_f2f3f6_right_f6f6f6_6dp_bg);
-        }else if (map.getCheckStatus().equals("1")){
+        }else if (day.getCheckStatus().equals("1")){
             holder.tvDate.setTextColor(ContextCompat.getColor(mContext,R.color.color_ffffff));
             holder.tvWeek.setTextColor(ContextCompat.getColor(mContext,R.color.color_ffffff));
             holder.llContent.setBackgroundResource(R.drawable.shape_left_fb6955_right_f95b50_6dp_bg);
@@ -85,7 +85,7 @@ public class JzSelectTimeTopAdapter extends RecyclerView.Adapter implements View
                 if (getOnClassifyClickListener() != null) {
                     // Passes the item captured at bind time but the holder's current adapter
                     // position, which can differ if the list changed since binding.
-                    mListener.onItemClick(map, holder.getAdapterPosition());
+                    mListener.onItemClick(day, holder.getAdapterPosition());
                 }
 
 

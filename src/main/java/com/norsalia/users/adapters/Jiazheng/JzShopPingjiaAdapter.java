@@ -95,24 +95,24 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MyViewHolder) {
-            final MyViewHolder holder1 = (MyViewHolder) holder;
+            final MyViewHolder reviewHolder = (MyViewHolder) holder;
             // Position 0 is the header, so review i sits at adapter position i + 1.
             JzUserAppriseBean userAppriseBean = userAppriseBeans.get(position - 1);
-            holder1.content.setText(userAppriseBean.getContent());
-            holder1.date.setText(userAppriseBean.getAddTime());
-            Tools.loadImg(context, Tools.getPngUrl(userAppriseBean.getHeadPortrait()), holder1.icon);
-            holder1.nickname.setText(userAppriseBean.getNickname());
-            Tools.loadGifDrawable(context, R.drawable.chaojihuiyuan, holder1.offical_tv);
+            reviewHolder.content.setText(userAppriseBean.getContent());
+            reviewHolder.date.setText(userAppriseBean.getAddTime());
+            Tools.loadImg(context, Tools.getPngUrl(userAppriseBean.getHeadPortrait()), reviewHolder.icon);
+            reviewHolder.nickname.setText(userAppriseBean.getNickname());
+            Tools.loadGifDrawable(context, R.drawable.chaojihuiyuan, reviewHolder.offical_tv);
 
-            holder1.shop_reply_11.setVisibility(View.VISIBLE);
-            holder1.shop_reply_tv.setText(userAppriseBean.getSpec());
+            reviewHolder.shop_reply_11.setVisibility(View.VISIBLE);
+            reviewHolder.shop_reply_tv.setText(userAppriseBean.getSpec());
 
             // A fresh picture adapter is created on every bind so a recycled row never shows
             // another review's pictures.
-            holder1.apprisePicAdapter = new ApprisePicNewAdapter(context, R.layout.item_picture, userAppriseBean.getPictureList());
-            holder1.recyclerView.setAdapter(holder1.apprisePicAdapter);
+            reviewHolder.apprisePicAdapter = new ApprisePicNewAdapter(context, R.layout.item_picture, userAppriseBean.getPictureList());
+            reviewHolder.recyclerView.setAdapter(reviewHolder.apprisePicAdapter);
             // Stores the list index, not the adapter position, for onClick to report.
-            holder1.itemView.setTag(position - 1);
+            reviewHolder.itemView.setTag(position - 1);
 
         } else if (holder instanceof ScoreHolder) {
             final ScoreHolder scoreHolder = (ScoreHolder) holder;
