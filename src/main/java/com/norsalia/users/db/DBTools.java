@@ -137,8 +137,8 @@ public class DBTools {
 		return back;
 	}
 
-	public int delYouCartGoods(String cityCode) {
-		int back = db.delete(DBHelper.TABLE_T_YOUXUAN_CART, "goods_id = ?", new String[]{cityCode});
+	public int delYouCartGoods(String goodsId) {
+		int back = db.delete(DBHelper.TABLE_T_YOUXUAN_CART, "goods_id = ?", new String[]{goodsId});
 		Log.e("--Main--", "==============删除了======================"+back);
 		return back;
 	}
@@ -165,8 +165,7 @@ public class DBTools {
 		cv.put("goods_original_price",goodsBean.getGoodsOriginalPrice());
 		cv.put("goods_type",String.valueOf(goodsBean.getGoodsType()));
 	    // Returns the new row id, or -1 if the insert failed.
-	    long back = db.insert(DBHelper.TABLE_T_YOUXUAN_CART, null, cv);
-		return back;
+	    return db.insert(DBHelper.TABLE_T_YOUXUAN_CART, null, cv);
 	}
 
 
@@ -220,17 +219,16 @@ public class DBTools {
 		cv.put("quantity",jzGoodsSaveBean.getQuantity());
 		cv.put("price",String.valueOf(jzGoodsSaveBean.getPrice()));
 		cv.put("type_id",String.valueOf(jzGoodsSaveBean.getTypeId()));
-		long back = db.insert(DBHelper.TABLE_T_JIAZHENG_CART, null, cv);
-		return back;
+		return db.insert(DBHelper.TABLE_T_JIAZHENG_CART, null, cv);
 	}
 
 	/**
 	 * 删除家政商品
-	 * @param cityCode
+	 * @param goodsId
 	 * @return
 	 */
-	public int delJzCartGoods(String cityCode) {
-		int back = db.delete(DBHelper.TABLE_T_JIAZHENG_CART, "goods_id = ?", new String[]{cityCode});
+	public int delJzCartGoods(String goodsId) {
+		int back = db.delete(DBHelper.TABLE_T_JIAZHENG_CART, "goods_id = ?", new String[]{goodsId});
 		Log.e("--Main--", "==============删除了======================"+back);
 		return back;
 	}
@@ -243,13 +241,13 @@ public class DBTools {
 		Cursor cursor = db.query(DBHelper.TABLE_T_USECITY, null, "cityname = ?", 
 				new String[]{cityName},null, null, null);
 		
-		boolean a = false;
+		boolean exists = false;
 		if(cursor.moveToNext())
 		{
-			a = true;
+			exists = true;
 		}
 		cursor.close();
-		return a;
+		return exists;
 	}
 
 	/**
@@ -259,13 +257,13 @@ public class DBTools {
 		Cursor cursor = db.query(DBHelper.TABLE_T_YOUXUAN_CART, null, "goods_id = ?",
 				new String[]{goodsId},null, null, null);
 
-		boolean a = false;
+		boolean exists = false;
 		if(cursor.moveToNext())
 		{
-			a = true;
+			exists = true;
 		}
 		cursor.close();
-		return a;
+		return exists;
 	}
 
 	public void setClose() {

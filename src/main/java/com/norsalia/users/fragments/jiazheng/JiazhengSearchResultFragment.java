@@ -138,7 +138,7 @@ public class JiazhengSearchResultFragment extends BaseFragment {
 
     private void initResultList() {
         resultRv.setLayoutManager(new LinearLayoutManager(mContext));
-        resultRv.addItemDecoration(new ItemDecoration(1, ContextCompat.getColor(mContext, R.color.color_ededed), Tools.dp2px(mContext, 1)));
+        resultRv.addItemDecoration(new ItemDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(mContext, R.color.color_ededed), Tools.dp2px(mContext, 1)));
         jiazhengCommonAdapter = new CommonAdapter<JzUserGoodsListBean.Result.ResultList>(mContext, R.layout.item_classify_list, finalResultList) {
             @Override
             public void convert(ViewHolder holder, JzUserGoodsListBean.Result.ResultList result) {

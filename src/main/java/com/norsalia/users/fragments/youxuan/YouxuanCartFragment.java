@@ -134,7 +134,7 @@ public class YouxuanCartFragment extends BaseFragment {
     }
 
     @Override
-    public void initParms(Bundle savedInstanceState) {
+    public void initParms(Bundle parms) {
 
     }
 
@@ -162,11 +162,11 @@ public class YouxuanCartFragment extends BaseFragment {
         commonAdapter = new CommonAdapter<YxGoodsListBean>(mContext, R.layout.item_youxuan_shopcar_good, ShequYouXuanAct.shopCarGoods) {
             @Override
             public void convert(ViewHolder holder, final YxGoodsListBean detailListBean) {
-                ImageView cb = (ImageView) holder.getView(R.id.cb);
+                ImageView cb = holder.getView(R.id.cb);
                 cb.setSelected(detailListBean.isChecked());
-                RoundedImageView goodsImg = (RoundedImageView) holder.getView(R.id.goods_img);
-                TextView oldPriceTv = (TextView) holder.getView(R.id.old_price_tv);
-                TextView xgTv = (TextView) holder.getView(R.id.xg_tv);
+                RoundedImageView goodsImg = holder.getView(R.id.goods_img);
+                TextView oldPriceTv = holder.getView(R.id.old_price_tv);
+                TextView xgTv = holder.getView(R.id.xg_tv);
                 holder.setText(R.id.name_tv, detailListBean.getGoodsName());
                 // Price precedence is new-user price, then seckill when getIsSeckill() is "1",
                 // then the regular price. Only one of them is shown.
@@ -310,10 +310,10 @@ public class YouxuanCartFragment extends BaseFragment {
             shixiaoCommonAdapter = new CommonAdapter<YxGoodsListBean>(mContext, R.layout.item_youxuan_shopcar_shixiao_good, ShequYouXuanAct.shixiaoCarGoods) {
                 @Override
                 public void convert(ViewHolder holder, final YxGoodsListBean detailListBean) {
-                    CheckBox cb = (CheckBox) holder.getView(R.id.cb);
+                    CheckBox cb = holder.getView(R.id.cb);
                     cb.setEnabled(false);
                     cb.setChecked(false);
-                    RoundedImageView goodsImg = (RoundedImageView) holder.getView(R.id.goods_img);
+                    RoundedImageView goodsImg = holder.getView(R.id.goods_img);
                     holder.setText(R.id.name_tv, detailListBean.getGoodsName());
                     Tools.loadRoundImg(mContext, detailListBean.getGoodsImg(), goodsImg);
                     TextView descTv = holder.getView(R.id.desc_tv);
@@ -478,10 +478,10 @@ public class YouxuanCartFragment extends BaseFragment {
             refreshList();
         }
         if (event instanceof SendPriceToShopCar) {
-            SendPriceToShopCar event1 = (SendPriceToShopCar) event;
-            hjPriceTv.setText(event1.getPrice());
-            jsPriceTv.setText("已节省:￥" + event1.getLessPrice());
-            goodsNumTv.setText("已选" + event1.getNum() + "件");
+            SendPriceToShopCar priceEvent = (SendPriceToShopCar) event;
+            hjPriceTv.setText(priceEvent.getPrice());
+            jsPriceTv.setText("已节省:￥" + priceEvent.getLessPrice());
+            goodsNumTv.setText("已选" + priceEvent.getNum() + "件");
         }
         if (event instanceof ShowZtdBean) {
             // This reads the activity's static pickupInfo. It must be set before ShowZtdBean is
