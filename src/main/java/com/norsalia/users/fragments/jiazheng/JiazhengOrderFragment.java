@@ -60,47 +60,47 @@ public class JiazhengOrderFragment extends BaseFragment {
     ImageView backIv;
     @BindView(R.id.menu_layout)
     LinearLayout menuLayout;
-    @BindView(R.id.allTv)
+    @BindView(R.id.all_tv)
     TextView allTv;
     @BindView(R.id.All)
     RelativeLayout All;
-    @BindView(R.id.waimaiTv)
+    @BindView(R.id.waimai_tv)
     TextView waimaiTv;
     @BindView(R.id.Waimai)
     RelativeLayout Waimai;
-    @BindView(R.id.tuangouTv)
+    @BindView(R.id.tuangou_tv)
     TextView tuangouTv;
     @BindView(R.id.Tuangou)
     RelativeLayout Tuangou;
-    @BindView(R.id.paotuiTv)
+    @BindView(R.id.paotui_tv)
     TextView paotuiTv;
     @BindView(R.id.Paotui)
     RelativeLayout Paotui;
-    @BindView(R.id.kanjiaTv)
+    @BindView(R.id.kanjia_tv)
     TextView kanjiaTv;
     @BindView(R.id.Kanjiatuan)
     RelativeLayout Kanjiatuan;
-    @BindView(R.id.pintuanTv)
+    @BindView(R.id.pintuan_tv)
     TextView pintuanTv;
     @BindView(R.id.Pintuan)
     RelativeLayout Pintuan;
-    @BindView(R.id.taobaoTv)
+    @BindView(R.id.taobao_tv)
     TextView taobaoTv;
     @BindView(R.id.TaoBao)
     RelativeLayout TaoBao;
-    @BindView(R.id.pinduoduoTv)
+    @BindView(R.id.pinduoduo_tv)
     TextView pinduoduoTv;
     @BindView(R.id.PinDuoDuo)
     RelativeLayout PinDuoDuo;
-    @BindView(R.id.youxuanTv)
+    @BindView(R.id.youxuan_tv)
     TextView youxuanTv;
     @BindView(R.id.Youxuan)
     RelativeLayout Youxuan;
-    @BindView(R.id.recycleTv)
+    @BindView(R.id.recycle_tv)
     TextView recycleTv;
     @BindView(R.id.Door_Recycle)
     RelativeLayout DoorRecycle;
-    @BindView(R.id.jiazhengTv)
+    @BindView(R.id.jiazheng_tv)
     TextView jiazhengTv;
     @BindView(R.id.Jiazheng)
     RelativeLayout Jiazheng;
