@@ -76,7 +76,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
     @Override
     public void initParms(Bundle parms) {
         if (parms != null) {
-            // When no goodsId is passed, it stays null and is sent as a null request parameter.
+            // When no goodsId is passed, it is sent as an empty request parameter.
             goodsId = parms.getString("goodsId", "");
         }
     }
@@ -119,7 +119,7 @@ public class JiazhengGoodsPingjiaAllAct extends BaseActivity {
             }
         });
 
-        appriseListRv.setLayoutManager(new LinearLayoutManager(JiazhengGoodsPingjiaAllAct.this.mContext));
+        appriseListRv.setLayoutManager(new LinearLayoutManager(mContext));
         WShopAppriseItemDecoration decoration = new WShopAppriseItemDecoration();
         appriseListRv.addItemDecoration(decoration);
 
