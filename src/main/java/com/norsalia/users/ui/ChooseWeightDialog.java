@@ -67,7 +67,7 @@ public class ChooseWeightDialog extends Dialog {
 
             @Override
             public void convert(CommonAdapter.ViewHolder holder, final String weight) {
-                TextView textView = (TextView) holder.getView(R.id.tv);
+                TextView textView = holder.getView(R.id.tv);
                 textView.setText(weight);
 
                 // Any entry whose text contains "暂不回收" is greyed and disabled, but the row's click

@@ -112,7 +112,7 @@ public class JzSelectTimeBottomAdapter extends RecyclerView.Adapter<JzSelectTime
         private ImageView yuemanImg;
         public JzSelectTimeBottomViewHolder(View view) {
             super(view);
-            timeName = (TextView) view.findViewById(R.id.time_name_tv);
+            timeName = view.findViewById(R.id.time_name_tv);
             yuemanImg = view.findViewById(R.id.yueman_img);
             final int spaceWidth = Tools.getScreenWidth(mContext) / 4;
             // Each cell fills its column width and wraps its height, with the content centred.

@@ -229,14 +229,14 @@ public class JzShopPingjiaAdapter extends RecyclerView.Adapter implements View.O
             ButterKnife.bind(this, itemView);
             // These views are looked up by hand; the ButterKnife bind above only attaches the
             // click handlers.
-            nickname = (TextView) itemView.findViewById(R.id.nickname_tv);
-            offical_tv = (ImageView) itemView.findViewById(R.id.offical_tv);
-            content = (ExpandableTextView) itemView.findViewById(R.id.content_tv);
-            icon = (ImageView) itemView.findViewById(R.id.icon_iv);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            date = (TextView) itemView.findViewById(R.id.date_tv);
-            shop_reply_tv = (TextView) itemView.findViewById(R.id.shop_reply_tv);
-            shop_reply_11 = (LinearLayout) itemView.findViewById(R.id.shop_reply_11);
+            nickname = itemView.findViewById(R.id.nickname_tv);
+            offical_tv = itemView.findViewById(R.id.offical_tv);
+            content = itemView.findViewById(R.id.content_tv);
+            icon = itemView.findViewById(R.id.icon_iv);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            date = itemView.findViewById(R.id.date_tv);
+            shop_reply_tv = itemView.findViewById(R.id.shop_reply_tv);
+            shop_reply_11 = itemView.findViewById(R.id.shop_reply_11);
 
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             // Three columns of pictures with 5dp spacing converted to pixels.

@@ -142,7 +142,7 @@ public class JiazhengSearchResultFragment extends BaseFragment {
         jiazhengCommonAdapter = new CommonAdapter<JzUserGoodsListBean.Result.ResultList>(mContext, R.layout.item_classify_list, finalResultList) {
             @Override
             public void convert(ViewHolder holder, JzUserGoodsListBean.Result.ResultList result) {
-                Tools.loadImgWithRoundCorners(mContext, result.getPicture(), (ImageView) holder.itemView.findViewById(R.id.list_img), Tools.dp2px(mContext, 6));
+                Tools.loadImgWithRoundCorners(mContext, result.getPicture(), holder.itemView.findViewById(R.id.list_img), Tools.dp2px(mContext, 6));
                 // Only the value "1" shows the recommend mark; a null isRecommend would throw
                 // here.
                 if (result.getIsRecommend().equals("1")) {
