@@ -91,8 +91,7 @@ public class JzClassifySecondListAdapter extends RecyclerView.Adapter implements
         itemHolder.pjTx.setText(saleText);
 
         // The rebate rate is joined as returned, so a value of "5%" shows as "最高返5%".
-        String rebateText = "最高返"+bean.getRebateRate();
-        itemHolder.flTx.setText(rebateText);
+        itemHolder.flTx.setText("最高返"+bean.getRebateRate());
 
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
